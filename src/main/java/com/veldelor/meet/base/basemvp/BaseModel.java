@@ -1,0 +1,7 @@
+package com.veldelor.meet.base.basemvp;
+
+/**
+ * Base type for models; it declares no state or behavior.
+ */
+public abstract class BaseModel {
+}

@@ -1,0 +1,4 @@
+package com.veldelor.meet.hw;
+
+public class HwMeetingUtils {
+}
