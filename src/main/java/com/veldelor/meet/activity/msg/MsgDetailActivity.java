@@ -149,7 +149,7 @@ public class MsgDetailActivity extends BaseMvpActivity implements View.OnClickLi
                         // With a preview path, image types open PicActivity under the "path"
                         // extra. Everything else opens WebViewActivity with a WebViewBean under
                         // "WEBVIEW". A null preview path does nothing.
-                        holder.setOnClickListener(R.id.ll_item, view -> BasisModel.previewFile(mData.get(position).getId(), new ResultCallBack<RespFileEntity>() {
+                        holder.setOnClickListener(R.id.ll_item, view -> BasisModel.findFile(mData.get(position).getId(), new ResultCallBack<RespFileEntity>() {
                             @Override
                             public void onSuccess(RespFileEntity debtUrlRespEntity) {
                                 if (debtUrlRespEntity.getResult().getPreviewPath() != null) {
@@ -217,7 +217,7 @@ public class MsgDetailActivity extends BaseMvpActivity implements View.OnClickLi
                     public void bindView(BaseRcyAdapter.BaseViewHolder holder, int position) {
                         holder.setText(R.id.tv_file_name, mData.get(position).getName());
                         // Same preview flow as the left-side list.
-                        holder.setOnClickListener(R.id.ll_item, view -> BasisModel.previewFile(mData.get(position).getId(), new ResultCallBack<RespFileEntity>() {
+                        holder.setOnClickListener(R.id.ll_item, view -> BasisModel.findFile(mData.get(position).getId(), new ResultCallBack<RespFileEntity>() {
                             @Override
                             public void onSuccess(RespFileEntity debtUrlRespEntity) {
                                 if (debtUrlRespEntity.getResult().getPreviewPath() != null) {

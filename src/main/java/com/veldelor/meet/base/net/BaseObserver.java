@@ -50,9 +50,9 @@ public class BaseObserver<M extends BaseResponse> implements Observer<M> {
         }else if(t.getCode()== 401){
             mCallBackImp.onError(t.getMessage());
             // The caller's onError runs before the stored user data is cleared and the login
-            // screen is opened from the application context.
+            // screen is opened from the application context (so in a new task).
             UserInfoUtils.clear();
-            MyApplication.getAppConext().startActivity(new Intent(MyApplication.getAppConext(), LoginActivity.class));
+            MyApplication.getAppConext().startActivity(new Intent(MyApplication.getAppConext(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }else if(t.getCode()== 1001){
             // Passes the code itself, "1001", rather than a message, so callers can match on that
             // string.

@@ -39,9 +39,9 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
     @Override
     public T convert(ResponseBody value) throws IOException {
         // The body is read once into a String so that it can be parsed twice, first as
-        // BaseResponse and then as T.
+        // BaseResponse (its first value only; trailing content is judged below) and then as T.
         String response = value.string();
-        BaseResponse baseResponse = gson.fromJson(response, BaseResponse.class);
+        BaseResponse baseResponse = gson.getAdapter(BaseResponse.class).fromJson(response);
         MediaType mediaType = value.contentType();
         Charset charset;
         if (mediaType != null) {

@@ -129,7 +129,7 @@ public class ReqMergeDebtInfoEntity extends BaseReqHeads {
          * setGuarantors keeps the list it is passed, and getGuarantors returns that same list.
          * Adding to the returned list changes this request directly.
          */
-        private ArrayList<GuarantorsDTO> guarantors;//	担保情况	保证人列表
+        private List<GuarantorsDTO> guarantors;//	担保情况	保证人列表
         private String estateDebt;
         private EstateDTO estateDebtInfo;
 
@@ -450,11 +450,11 @@ public class ReqMergeDebtInfoEntity extends BaseReqHeads {
             return this;
         }
 
-        public ArrayList<GuarantorsDTO> getGuarantors() {
+        public List<GuarantorsDTO> getGuarantors() {
             return guarantors;
         }
 
-        public DebtDetailDTO setGuarantors(ArrayList<GuarantorsDTO> guarantors) {
+        public DebtDetailDTO setGuarantors(List<GuarantorsDTO> guarantors) {
             this.guarantors = guarantors;
             return this;
         }

@@ -4,14 +4,14 @@ import com.veldelor.meet.base.net.BaseResponse;
 
 public class RespDebtEntity extends BaseResponse {
 
-    private RespMergeDebtEntity.Result result;
+    private Result result;
 
 
-    public RespMergeDebtEntity.Result getResult() {
+    public Result getResult() {
         return result;
     }
 
-    public void setResult(RespMergeDebtEntity.Result result) {
+    public void setResult(Result result) {
         this.result = result;
     }
 

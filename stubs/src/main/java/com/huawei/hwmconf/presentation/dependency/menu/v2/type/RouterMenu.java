@@ -1,0 +1,24 @@
+// Stand-in for the Huawei meeting SDK menu type com.huawei.hwmconf.presentation.dependency.menu.v2.type.RouterMenu
+// (SDK not on any reachable registry): a settings item that opens a page by its router url.
+package com.huawei.hwmconf.presentation.dependency.menu.v2.type;
+
+import com.huawei.hwmconf.presentation.dependency.menu.ConfMenu;
+
+public class RouterMenu extends ConfMenu {
+    private final int textRes;
+    private final String routerUrl;
+
+    public RouterMenu(int id, int textRes, String routerUrl) {
+        super(id);
+        this.textRes = textRes;
+        this.routerUrl = routerUrl;
+    }
+
+    public int getTextRes() {
+        return textRes;
+    }
+
+    public String getRouterUrl() {
+        return routerUrl;
+    }
+}
