@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -91,7 +93,7 @@ final class ChatRoutes {
                 JsonArray attachments = s.files(Json.a(m, "attachments"));
                 out.add(Json.obj("messageId", Json.str(m, "messageId"), "senderType", Json.str(m, "senderType"),
                         "senderName", Json.str(m, "senderName"), "templateType", viewer.equals(Json.str(m, "senderType")) ? "2" : "1",
-                        "content", Json.str(m, "content"), "sendTime", Json.str(m, "sendTime"), "attachments", attachments));
+                        "content", Json.str(m, "content"), "sendTime", millis(Json.str(m, "sendTime")), "attachments", attachments));
             }
             return Json.ok(out);
         });
@@ -159,6 +161,15 @@ final class ChatRoutes {
         StubBackend.Raw raw = new StubBackend.Raw(200, "application/zip", out.toByteArray());
         raw.headers.put("Content-Disposition", "attachment; filename=all.zip");
         return raw;
+    }
+
+    /** A stored "yyyy-MM-dd HH:mm:ss" as epoch milliseconds, the form the chat list reads sendTime in. */
+    private static String millis(String time) {
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime());
+        } catch (ParseException e) {
+            return time;
+        }
     }
 
     private static int unread(JsonObject room) {

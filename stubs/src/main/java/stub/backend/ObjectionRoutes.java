@@ -59,6 +59,9 @@ final class ObjectionRoutes {
             o.addProperty("contactMobile", Json.str(u, "phone"));
             o.addProperty("launchIdentity_dictText", "债权人");
             o.addProperty("submitTime", Json.now());
+            // not yet confirmed nor handled by the administrator (the app shows 待确认 / 待处理)
+            o.addProperty("confirmStatus", "0");
+            o.addProperty("handleStatus", "0");
             s.objections.put(Json.str(o, "id"), o);
             return Json.ok(null, "提交成功");
         });

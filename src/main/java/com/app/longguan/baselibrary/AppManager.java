@@ -35,4 +35,16 @@ public class AppManager {
             }
         }
     }
+
+    /**
+     * Whether an instance of the class is open.
+     */
+    public boolean isOpen(Class<?> cls) {
+        for (Activity activity : activities) {
+            if (activity.getClass().equals(cls)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -43,7 +43,6 @@ public class MainActivity extends BaseMvpActivity {
         fragmentArrayList.add(MeFragment.newInstance());
 
         initTitleView(0);
-        mVp.setOffscreenPageLimit(fragmentArrayList.size());
         mVp.setAdapter(new VpAdapter(getSupportFragmentManager(), fragmentArrayList));
         mVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -52,7 +52,7 @@ public class CustomNotifyHandler implements CLMNotifyHandler {
 
                 @Override
                 public void onError(String errorMsg) {
-                    ToastUtil.showToast(MyApplication.getAppConext(), errorMsg);
+                    ToastUtil.showToast(MyApplication.getAppConext(), errorMsg).show();
                 }
             });
         }else {
@@ -66,8 +66,8 @@ public class CustomNotifyHandler implements CLMNotifyHandler {
 
     @Override
     public void onLeaveConf(int i) {
-        // Only ConfigConstants is cleared here; MeetingActivity.isEnterMeeting keeps its value
-        // until onConfEnded runs.
+        // Both flags are cleared, so the join button shows again and a new join goes ahead.
+        MeetingActivity.isEnterMeeting = "0";
         ConfigConstants.isEnterMeeting="0";
         Log.i("TAG", "您已离开会议" + i);
     }

@@ -136,7 +136,7 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
      */
     private String area = "";//法人区域
     /**
-     * Sent as agentAddressDistrict. It is set only by the picker with what = 1.
+     * Sent as agentAddressDistrict. It is filled from the record or the picker with what = 1.
      */
     private String agentArea = "";//代理法人区域
     /**
@@ -362,6 +362,7 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                     mTvSelectAddress.setText(area);
                     mEditDetailAddress.setText(debtInfo.getAddressDetail());
                     mEditDetailAddressAgent.setText(agentInfo.getAgentAddressDetail());
+                    agentArea = agentInfo.getAgentAddressDistrict();
                     mTvSelectAddressAgent.setText(agentArea);
                     // Only the first file of each server list is used. Its id is put into the list
                     // that is posted back, so an unchanged attachment is resubmitted under the

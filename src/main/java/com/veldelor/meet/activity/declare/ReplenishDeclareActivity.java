@@ -741,9 +741,6 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
                 public void onTimeSelect(Date date, View v) {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     planDeliveryTime = sdf.format(date);
-                    // Choosing a planned delivery date also presets the real delivery date to the
-                    // same day. Picking a real date afterwards overrides it.
-                    realDeliveryTime = planDeliveryTime;
                     mTvYDJFSJ.setText(planDeliveryTime);
                 }
             }).build();
@@ -825,7 +822,7 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
                     mLayoutSJJFSJ.setVisibility(View.GONE);
                     lineSJJFSJ.setVisibility(View.GONE);
                     // When not delivered, the real delivery date is cleared and the label reset,
-                    // so a date chosen earlier or preset from the planned date is not submitted.
+                    // so a date chosen earlier is not submitted.
                     realDeliveryTime = "";
                     mTvSJJFSJ.setText("请选择");
                     delivery = "0";

@@ -122,7 +122,8 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                     // 已登录时直接跳转，未登录时先保存参数
                     if (!UserInfoUtils.getToken().isEmpty()) {
                         // Type "1" opens DeclareLastActivity with from "homeList", and type "2"
-                        // opens MergeDeclareLastActivity; both carry the "id" parameter as caseId.
+                        // opens MergeDeclareLastActivity; both carry from "homeList" and the "id"
+                        // parameter as caseId.
                         // Any other type, including an absent one, opens nothing.
                         if(userType.equals("1")) {
                             Intent intent = new Intent(LoginActivity.this, DeclareLastActivity.class);
@@ -131,6 +132,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                             startActivity(intent);
                         }else if(userType.equals("2")) {
                             Intent intent = new Intent(LoginActivity.this, MergeDeclareLastActivity.class);
+                            intent.putExtra("from", "homeList");
                             intent.putExtra("caseId", x);
                             startActivity(intent);
                         }
@@ -217,6 +219,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                         startActivity(intent);
                     }else if(userType.equals("2")) {
                         Intent intent = new Intent(LoginActivity.this, MergeDeclareLastActivity.class);
+                        intent.putExtra("from", "homeList");
                         intent.putExtra("caseId", x);
                         startActivity(intent);
                     }
@@ -527,6 +530,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                 AppManager.getInstance().finishActivity(LoginActivity.class);
             } else if (type.equals("2")) {
                 Intent intent = new Intent(LoginActivity.this, MergeDeclareLastActivity.class);
+                intent.putExtra("from", "homeList");
                 intent.putExtra("caseId", x);
                 startActivity(intent);
                 AppManager.getInstance().finishActivity(LoginActivity.class);

@@ -293,6 +293,7 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
                                                     // since other code reads either copy. The join
                                                     // button is hidden, and the exit button stays hidden
                                                     // for every member type.
+                                                    setEndLoad();
                                                     isEnterMeeting = "1";
                                                     ConfigConstants.isEnterMeeting = "1";
                                                     //进入会议

@@ -276,6 +276,10 @@ public class MsgDetailActivity extends BaseMvpActivity implements View.OnClickLi
                 holder.setAdapter(R.id.rcy_file_list, list).setAdapter(R.id.rcy_file_list_right, list2);
             }
         };
+        // The inline adapter above is the lesser form of MsgDetailAdapter, which also shows the
+        // send times, the attachments' own download and preview, and the download-all action; the
+        // list uses that one.
+        chatAdapter = new MsgDetailAdapter(this, null, R.layout.item_msg_detail);
         mRvChat.setAdapter(chatAdapter);
     }
 

@@ -1,14 +1,23 @@
 package com.veldelor.meet.activity.msg;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.app.longguan.baselibrary.utils.FileUtil;
+import com.app.longguan.baselibrary.utils.LogUtils;
 import com.veldelor.meet.R;
+import com.veldelor.meet.activity.comm.PicActivity;
+import com.veldelor.meet.activity.comm.WebViewActivity;
 import com.veldelor.meet.base.BaseRcyAdapter;
+import com.veldelor.meet.base.net.ResultCallBack;
+import com.veldelor.meet.entity.WebViewBean;
 import com.veldelor.meet.entity.resp.debt.RespChatMsgEntity;
+import com.veldelor.meet.entity.resp.file.RespFileEntity;
 import com.veldelor.meet.trans.model.BasisModel;
+import com.veldelor.meet.utils.MediaFileUtil;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -106,6 +115,23 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                         new Thread(){
                             @Override
                             public void run() {
+                                try {
+                                    // The download thread of MsgDetailActivity$2$N (odd N): the file name is
+                                    // the text after the last "/", so "x/y/a.pdf" gives "a.pdf"; with no "/"
+                                    // the whole path is kept.
+                                    String fileName = path.substring(path.lastIndexOf("/") + 1);
+                                    File file = BasisModel.getFileFromServer(path, fileName);
+                                    if (file != null) {
+                                        LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                        // The view intent gets the original path, not the downloaded file.
+                                        Uri uri = Uri.parse(path);
+                                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                        activity.startActivity(intent);
+                                    }
+                                } catch (Exception e) {
+                                    // Failures are only printed, and the user sees nothing.
+                                    e.printStackTrace();
+                                }
                             }
                         }.start();
                     }else{
@@ -117,7 +143,35 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                 // When id is null, the click does nothing and the user gets no message.
                 preview.setOnClickListener(v -> {
                     if (id!=null){
-                        BasisModel.findFile(id, (readFile, writeFile) -> {});
+                        BasisModel.findFile(id, new ResultCallBack<RespFileEntity>() {
+                            @Override
+                            public void onSuccess(RespFileEntity entity) {
+                                // The preview callback of MsgDetailActivity$2$N (even N). A null preview path
+                                // opens nothing and shows no message. Image paths open in PicActivity under the
+                                // "path" extra; anything else goes to WebViewActivity as a WebViewBean under
+                                // "WEBVIEW", with an empty title.
+                                if (entity.getResult().getPreviewPath() != null) {
+                                    if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                        System.out.println("====图片格式");
+                                        Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                        intent.putExtra("path", entity.getResult().getPreviewPath());
+                                        activity.startActivity(intent);
+                                    } else {
+                                        WebViewBean bean = new WebViewBean();
+                                        bean.setTitle("");
+                                        bean.setUrl(entity.getResult().getPreviewPath());
+                                        Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                        intent.putExtra("WEBVIEW", bean);
+                                        activity.startActivity(intent);
+                                    }
+                                }
+                            }
+
+                            @Override
+                            public void onError(String message) {
+                                activity.showBaseToast(message);
+                            }
+                        });
                     }
                 });
                 // Every slot from 1 to 19 follows this pattern: it is shown only when the list has
@@ -138,6 +192,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -146,7 +212,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -169,6 +259,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -177,7 +279,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -197,6 +323,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -205,7 +343,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -225,6 +387,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -233,7 +407,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -253,6 +451,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -261,7 +471,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -281,6 +515,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -289,7 +535,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -309,6 +579,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -317,7 +599,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -337,6 +643,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -345,7 +663,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -365,6 +707,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -373,7 +727,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -393,6 +771,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -401,7 +791,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -421,6 +835,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -429,7 +855,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -449,6 +899,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -457,7 +919,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -477,6 +963,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -485,7 +983,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -505,6 +1027,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -513,7 +1047,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -533,6 +1091,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -541,7 +1111,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -561,6 +1155,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -569,7 +1175,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -589,6 +1219,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -597,7 +1239,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -617,6 +1283,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -625,7 +1303,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{
@@ -645,6 +1347,18 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
+                                    try {
+                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
+                                        File file = BasisModel.getFileFromServer(path1, fileName);
+                                        if (file != null) {
+                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                                            Uri uri = Uri.parse(path1);
+                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
+                                            activity.startActivity(intent);
+                                        }
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
                                 }
                             }.start();
                         }else{
@@ -653,7 +1367,31 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, (readFile, writeFile) -> {});
+                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
+                                @Override
+                                public void onSuccess(RespFileEntity entity) {
+                                    if (entity.getResult().getPreviewPath() != null) {
+                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                                            System.out.println("====图片格式");
+                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
+                                            intent.putExtra("path", entity.getResult().getPreviewPath());
+                                            activity.startActivity(intent);
+                                        } else {
+                                            WebViewBean bean = new WebViewBean();
+                                            bean.setTitle("");
+                                            bean.setUrl(entity.getResult().getPreviewPath());
+                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                                            intent.putExtra("WEBVIEW", bean);
+                                            activity.startActivity(intent);
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onError(String message) {
+                                    activity.showBaseToast(message);
+                                }
+                            });
                         }
                     });
                 }else{

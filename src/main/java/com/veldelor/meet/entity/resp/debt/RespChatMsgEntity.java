@@ -5,12 +5,14 @@ import com.veldelor.meet.base.net.BaseResponse;
 import java.util.List;
 
 /**
- * Reply of chat/messages/list: the messages of a room, oldest first.
+ * Reply of chat/messages/list: the messages of a room, oldest first. They are read as Result, the
+ * shape of MsgDetailAdapter, which the chat screen's list uses; ResultDTO is the shape of the
+ * screen's inline adapter.
  */
 public class RespChatMsgEntity extends BaseResponse {
-    private List<ResultDTO> result;
+    private List<Result> result;
 
-    public List<ResultDTO> getResult() {
+    public List<Result> getResult() {
         return result;
     }
 

@@ -1,0 +1,65 @@
+package com.veldelor.meet.fragmet;
+
+import static com.veldelor.meet.activity.declare.DeclareUi.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldelor.meet.R;
+import com.veldelor.meet.activity.MainActivity;
+import com.veldelor.meet.activity.declare.DeclareLastActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J16: the Home tab's case list, searched and filtered through deptCaseList, opens a declaration. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private static View row(RecyclerView list, String caseName) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (caseName.equals(((TextView) list.getChildAt(i).findViewById(R.id.tv_law_case_name)).getText().toString())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + caseName);
+    }
+
+    @Test
+    public void searchFilterAndDeclare() throws Exception {
+        login("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.rv_law_case);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
+
+        type(main, R.id.edit_law_case_name, "置业");
+        click(main, R.id.image_search);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, "东方置业集团有限公司等三家公司合并重整案");
+
+        click(main, R.id.tv_case_type);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_liquidate).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        View ended = row(list, "西部矿业有限公司破产清算案");
+        assertEquals("已结束", ((TextView) ended.findViewById(R.id.tv_law_case_state)).getText().toString());
+        ended.findViewById(R.id.tv_declare_state).performClick();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        row(list, "华北机械制造有限公司破产清算案").findViewById(R.id.tv_declare_state).performClick();
+        Intent declare = shadowOf(main).getNextStartedActivity();
+        assertEquals(DeclareLastActivity.class.getName(), declare.getComponent().getClassName());
+        assertEquals("homeList", declare.getStringExtra("from"));
+        assertEquals("1700000000000000001", declare.getStringExtra("caseId"));
+    }
+}

@@ -1,0 +1,340 @@
+package com.veldelor.meet.set;
+
+import static com.veldelor.meet.Ui.await;
+import static com.veldelor.meet.Ui.click;
+import static com.veldelor.meet.Ui.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.veldelor.meet.R;
+import com.veldelor.meet.TestBackend;
+import com.veldelor.meet.UserInfoUtils;
+import com.veldelor.meet.activity.MainActivity;
+import com.veldelor.meet.activity.comm.WebViewActivity;
+import com.veldelor.meet.activity.login.LoginActivity;
+import com.veldelor.meet.activity.set.AlertCodeActivity;
+import com.veldelor.meet.activity.set.AlertUserNameActivity;
+import com.veldelor.meet.activity.set.BindNewTelActivity;
+import com.veldelor.meet.activity.set.LoginOutActivity;
+import com.veldelor.meet.activity.set.SettingActivity;
+import com.veldelor.meet.activity.set.SettingPwCodeActivity;
+import com.veldelor.meet.activity.set.SettingSetPasswordActivity;
+import com.veldelor.meet.activity.set.TelUpdateActivity;
+import com.veldelor.meet.entity.WebViewBean;
+import com.veldelor.meet.entity.resp.login.RespLoginInfoEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stub.backend.StubBackend;
+
+/**
+ * The Me tab and the account settings (J09-J15), driven through the screens against the backend
+ * stand-in. Screens are kept as a stack: the one below pauses while another is open and resumes
+ * when the one above finishes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+    private static final String PHONE = "13800000001", PASSWORD = "Meet@2024";
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private StubBackend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        backend.reset();
+        UserInfoUtils.clear();
+    }
+
+    @After
+    public void tearDown() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            close(i, false);
+        }
+    }
+
+    @Test
+    public void j09_meTabShowsProfileRoleCountersAndAgreement() throws Exception {
+        MainActivity main = logIn(PHONE, PASSWORD);
+        click(main, R.id.tv_tab_me);
+        await(() -> "1".equals(text(main, R.id.tv_number)));
+        assertEquals("2", text(main, R.id.tv_un_number));
+        assertEquals("zhangsan", text(main, R.id.tv_name));
+        assertEquals("债权人", text(main, R.id.tv_type));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.debt_item_layout).getVisibility());
+        assertTrue(text(main, R.id.tv_version).startsWith("当前版本："));
+
+        click(main, R.id.ln_ys);
+        Intent page = nextStarted(WebViewActivity.class);
+        WebViewBean bean = (WebViewBean) page.getSerializableExtra("WEBVIEW");
+        assertEquals("《隐私政策》", bean.getTitle());
+        assertEquals("https://www.platform.example/privacypolicy", bean.getUrl());
+    }
+
+    @Test
+    public void meTabRoleLabelFollowsStoredType() throws Exception {
+        MainActivity main = logIn(PHONE, PASSWORD);
+        UserInfoUtils.saveUserInfo(new Gson().fromJson("{userInfo:{username:'审判员',type:'2'}}",
+                RespLoginInfoEntity.ResultDTO.class));
+        click(main, R.id.tv_tab_me);
+        assertEquals("法官", text(main, R.id.tv_type));
+        assertEquals(View.GONE, main.findViewById(R.id.ln_xy).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.ln_ys).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.debt_item_layout).getVisibility());
+    }
+
+    @Test
+    public void j10_settingsShowPhoneNameAndRegistrationTime() throws Exception {
+        SettingActivity setting = openSettings();
+        assertEquals(PHONE, text(setting, R.id.tv_tel));
+        assertEquals("zhangsan", text(setting, R.id.tv_username));
+        assertTrue(text(setting, R.id.tv_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+    }
+
+    @Test
+    public void j11_changedNameShowsOnSettingsAndMeTab() throws Exception {
+        SettingActivity setting = openSettings();
+        click(setting, R.id.ln_username);
+        AlertUserNameActivity alert = open(AlertUserNameActivity.class);
+        assertEquals("zhangsan", text(alert, R.id.edt_name));
+        type(alert, R.id.edt_name, "  ");
+        click(alert, R.id.tv_submit);
+        assertEquals("请输入用户名", toast());
+
+        type(alert, R.id.edt_name, "张三丰");
+        click(alert, R.id.tv_submit);
+        await(alert::isFinishing);
+        settle();
+        await(() -> "张三丰".equals(text(setting, R.id.tv_username)));
+
+        click(setting, R.id.img_bar_back);
+        settle();
+        MainActivity main = (MainActivity) stack.get(stack.size() - 1).get();
+        await(() -> "张三丰".equals(text(main, R.id.tv_name)));
+        assertEquals("张三丰", UserInfoUtils.getUsername());
+    }
+
+    @Test
+    public void j12_changedPhoneLogsIn() throws Exception {
+        String oldToken = verifyOldPhone();
+        BindNewTelActivity bind = open(BindNewTelActivity.class);
+        type(bind, R.id.edt_tel, "13900000009");
+        click(bind, R.id.tv_get_code);
+        type(bind, R.id.edt__code, await(() -> backend.lastSmsCode("13900000009")));
+        click(bind, R.id.tv_submit);
+        await(() -> "手机号修改成功".equals(toast()));
+        nextStarted(MainActivity.class);
+        assertNotEquals(oldToken, UserInfoUtils.getToken());
+
+        UserInfoUtils.clear();
+        logIn("13900000009", PASSWORD);
+        assertEquals("13900000009", UserInfoUtils.getPhone());
+    }
+
+    @Test
+    public void phoneChangeChecksTheCodesAndFields() throws Exception {
+        AlertCodeActivity code = openAlertCode();
+        click(code, R.id.tv_submit);
+        assertEquals("请输入验证码！", toast());
+        type(code, R.id.edt_code_code, backend.lastSmsCode(PHONE) + "0");
+        click(code, R.id.tv_submit);
+        await(() -> "验证码错误".equals(toast()));
+        type(code, R.id.edt_code_code, backend.lastSmsCode(PHONE));
+        click(code, R.id.tv_submit);
+
+        BindNewTelActivity bind = open(BindNewTelActivity.class);
+        click(bind, R.id.tv_get_code);
+        assertEquals("请输入新手机号！", toast());
+        click(bind, R.id.tv_submit);
+        assertEquals("请输入详细信息！", toast());
+        type(bind, R.id.edt_tel, "13900000009");
+        type(bind, R.id.edt__code, backend.lastSmsCode(PHONE));
+        click(bind, R.id.tv_submit);
+        await(() -> "验证码错误".equals(toast()));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void j13_passwordChangedFromSettingsLogsInWithTheNewOne() throws Exception {
+        SettingActivity setting = openSettings();
+        click(setting, R.id.ln_password);
+        SettingPwCodeActivity code = open(SettingPwCodeActivity.class);
+        assertEquals(PHONE, text(code, R.id.tv_tel));
+        assertEquals(View.GONE, code.findViewById(R.id.tv_get_code).getVisibility());
+        type(code, R.id.edt_code_code, await(() -> backend.lastSmsCode(PHONE)));
+        click(code, R.id.tv_submit);
+        SettingSetPasswordActivity set = open(SettingSetPasswordActivity.class);
+        type(set, R.id.edt_new_password, "New@2025");
+        type(set, R.id.edt_password, "New@2024");
+        click(set, R.id.tv_submit);
+        assertEquals("输入密码不一致！", toast());
+        type(set, R.id.edt_password, "New@2025");
+        click(set, R.id.tv_submit);
+        await(() -> "密码重置成功".equals(toast()));
+        nextStarted(LoginActivity.class);
+        assertEquals("", UserInfoUtils.getToken());
+        assertTrue(((MainActivity) stack.get(0).get()).isFinishing());
+
+        logIn(PHONE, "New@2025");
+    }
+
+    @Test
+    public void j14_cancelledAccountCannotLogIn() throws Exception {
+        SettingActivity setting = openSettings();
+        click(setting, R.id.tv_exit);
+        LoginOutActivity out = open(LoginOutActivity.class);
+        click(out, R.id.tv_submit);
+        await(() -> "账号已注销".equals(toast()));
+        nextStarted(LoginActivity.class);
+        assertEquals("", UserInfoUtils.getToken());
+
+        LoginActivity login = push(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        submitLogin(login, PHONE, PASSWORD);
+        await(() -> "账号或密码错误".equals(toast()));
+    }
+
+    @Test
+    public void j15_logOutFromMeTab() throws Exception {
+        MainActivity main = logIn(PHONE, PASSWORD);
+        click(main, R.id.tv_tab_me);
+        click(main, R.id.tv_loginout);
+        nextStarted(LoginActivity.class);
+        assertEquals("", UserInfoUtils.getToken());
+        assertTrue(main.isFinishing());
+    }
+
+    // ---------------------------------------------------------------- the user's steps
+
+    private MainActivity logIn(String phone, String password) throws Exception {
+        LoginActivity login = push(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        submitLogin(login, phone, password);
+        await(() -> !UserInfoUtils.getToken().isEmpty());
+        settle();
+        return open(MainActivity.class);
+    }
+
+    private void submitLogin(LoginActivity login, String phone, String password) throws Exception {
+        click(login, R.id.tv_title_password);
+        type(login, R.id.edt_pw_tel, phone);
+        type(login, R.id.edt_password, password);
+        ((CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
+        click(login, R.id.tv_submit);
+    }
+
+    private SettingActivity openSettings() throws Exception {
+        MainActivity main = logIn(PHONE, PASSWORD);
+        click(main, R.id.tv_tab_me);
+        click(main, R.id.rl_info);
+        return open(SettingActivity.class);
+    }
+
+    /** Settings, the notice, and the code screen that sent a code to the stored phone. */
+    private AlertCodeActivity openAlertCode() throws Exception {
+        SettingActivity setting = openSettings();
+        click(setting, R.id.ln_tel);
+        TelUpdateActivity notice = open(TelUpdateActivity.class);
+        click(notice, R.id.tv_submit);
+        assertEquals("请阅读并同意上述信息！", toast());
+        ((CheckBox) notice.findViewById(R.id.cb_check)).setChecked(true);
+        click(notice, R.id.tv_submit);
+        AlertCodeActivity code = open(AlertCodeActivity.class);
+        assertTrue(notice.isFinishing());
+        assertEquals(PHONE, text(code, R.id.tv_tel));
+        await(() -> "验证码已发送".equals(toast()));
+        return code;
+    }
+
+    private String verifyOldPhone() throws Exception {
+        AlertCodeActivity code = openAlertCode();
+        String token = UserInfoUtils.getToken();
+        type(code, R.id.edt_code_code, backend.lastSmsCode(PHONE));
+        click(code, R.id.tv_submit);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        return token;
+    }
+
+    // ---------------------------------------------------------------- screen stack
+
+    private <T extends Activity> T push(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        c.setup();
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).stop();
+        }
+        stack.add(c);
+        return c.get();
+    }
+
+    /** Opens the screen the app has just started. */
+    private <T extends Activity> T open(Class<T> cls) throws Exception {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        return push(cls, nextStarted(cls));
+    }
+
+    private Intent nextStarted(Class<?> cls) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent == null ? null : intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Finished screens are destroyed; the new top comes back to the front. */
+    private void settle() {
+        idle();
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                close(i, true);
+            }
+        }
+        idle();
+    }
+
+    private void close(int i, boolean resumeBelow) {
+        boolean top = i == stack.size() - 1;
+        ActivityController<? extends Activity> c = stack.remove(i);
+        if (top) {
+            c.pause();
+        }
+        if (top && resumeBelow && !stack.isEmpty()) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+        c.stop().destroy();
+    }
+
+    // ---------------------------------------------------------------- views
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String toast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_text)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
