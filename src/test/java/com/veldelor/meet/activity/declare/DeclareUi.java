@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -130,16 +129,18 @@ public final class DeclareUi {
         type(a.getWindow().getDecorView(), id, text);
     }
 
-    /** The shown dialog fragment's view (CreditorDialog, ConfirmDialog, ...). */
+    /** The shown dialog fragment's view (CreditorDialog, ConfirmDialog, ...), once there is one. */
     public static View dialog(FragmentActivity a) {
-        idle();
-        List<Fragment> fragments = a.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (fragments.get(i) instanceof DialogFragment && fragments.get(i).getView() != null) {
-                return fragments.get(i).getView();
+        View[] view = new View[1];
+        waitFor(() -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && f.getView() != null) {
+                    view[0] = f.getView();
+                }
             }
-        }
-        throw new AssertionError("no dialog shown");
+            return view[0] != null;
+        });
+        return view[0];
     }
 
     public static void dialogChoose(FragmentActivity a, int id) {

@@ -116,9 +116,8 @@ public class MergeDeclareFlowTest {
         // the same creditor again, by the same account: 补充申报 leads to my debts
         MergeDeclareLastActivity again = fromHome();
         fillCreditor(again);
-        waitFor(() -> again.getSupportFragmentManager().findFragmentByTag("ConfirmDialog") != null);
-        View dialog = dialog(again);
-        assertEquals("若有遗漏申报的债权，请前往历史申报的债权中修改申报金额。", ((TextView) dialog.findViewById(R.id.confirm_content)).getText().toString());
+        assertEquals("若有遗漏申报的债权，请前往历史申报的债权中修改申报金额。",
+                ((TextView) dialog(again).findViewById(R.id.confirm_content)).getText().toString());
         dialogChoose(again, R.id.tv_dia_ok);
         nextStarted(again, MyDebtActivity.class);
         assertTrue(again.isFinishing());
@@ -153,6 +152,10 @@ public class MergeDeclareFlowTest {
         assertEquals("110101198808083333", text(resumed, R.id.edit_num));
         assertEquals("河北省廊坊市文安县", text(resumed, R.id.tv_select_address));
         assertEquals("6228000000000003", text(resumed, R.id.edit_bank_account));
+        Ui.click(resumed, R.id.tv_bar_right);
+        dialogChoose(resumed, R.id.tv_dia_ok);
+        open(resumed, InfoSaveSuccessActivity.class);
+        assertEquals(1, get("bms-api/app/debt/undeclaredDebtList?pageNo=1&pageSize=10").get("total").getAsInt());
         click(resumed, R.id.tv_next);
         MergeDeclareNextActivity step2 = open(resumed, MergeDeclareNextActivity.class);
         waitFor(() -> text(step2, R.id.edit_principal).equals("1000.00"));

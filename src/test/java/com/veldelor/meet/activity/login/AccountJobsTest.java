@@ -24,17 +24,17 @@ import stub.backend.StubBackend;
 /** J05 register, J06 recover a forgotten password: the account screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
-
     private StubBackend backend;
 
     @Before
     public void setUp() {
         backend = TestBackend.start();
         backend.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Ui.closeAll();
     }
 
     @Test

@@ -38,17 +38,17 @@ import stub.backend.StubBackend;
 /** J01-J04, J07, J08: the login screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
-
     private StubBackend backend;
 
     @Before
     public void setUp() {
         backend = TestBackend.start();
         backend.reset();
+    }
+
+    @After
+    public void tearDown() {
+        Ui.closeAll();
     }
 
     private void loginByPassword(LoginActivity a, String phone) {
