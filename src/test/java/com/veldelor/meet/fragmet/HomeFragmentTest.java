@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldelor.meet.R;
 import com.veldelor.meet.activity.MainActivity;
 import com.veldelor.meet.activity.declare.DeclareLastActivity;
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: the Home tab's case list, searched and filtered through deptCaseList, opens a declaration. */
+/** J16: the Home tab's case list, paged, searched and filtered through deptCaseList, opens a declaration. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -37,20 +38,24 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void searchFilterAndDeclare() throws Exception {
+    public void pageSearchFilterAndDeclare() throws Exception {
         login("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView list = main.findViewById(R.id.rv_law_case);
-        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        View home = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_vp + ":0").getView();
+        RecyclerView list = home.findViewById(R.id.rv_law_case);
+        SmartRefreshLayout refresh = home.findViewById(R.id.refresh);
+        waitFor(() -> list.getAdapter().getItemCount() == 10 && refresh.isEnableLoadMore());
+        refresh.autoLoadMore();                                        // page 2 holds the last 2 of 12
+        waitFor(() -> list.getAdapter().getItemCount() == 12 && !refresh.isEnableLoadMore());
 
-        type(main, R.id.edit_law_case_name, "置业");
-        click(main, R.id.image_search);
+        type(home, R.id.edit_law_case_name, "置业");
+        home.findViewById(R.id.image_search).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         row(list, "东方置业集团有限公司等三家公司合并重整案");
 
-        click(main, R.id.tv_case_type);
+        home.findViewById(R.id.tv_case_type).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_liquidate).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 5);
         View ended = row(list, "西部矿业有限公司破产清算案");
         assertEquals("已结束", ((TextView) ended.findViewById(R.id.tv_law_case_state)).getText().toString());
         ended.findViewById(R.id.tv_declare_state).performClick();

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.veldelor.meet.R;
 import com.veldelor.meet.activity.comm.WebViewActivity;
@@ -167,12 +169,21 @@ public class DeclareFlowTest {
         DeclareNextActivity next = Robolectric.buildActivity(DeclareNextActivity.class, intent).setup().get();
         assertEquals("追加申报债权", ((TextView) next.findViewById(R.id.tv_bar_title)).getText().toString());
         assertEquals(View.GONE, next.findViewById(R.id.content_top).getVisibility());
-        fillDebt(next, ((LinearLayout) next.findViewById(R.id.content_layout)).getChildAt(0));
+        View block = ((LinearLayout) next.findViewById(R.id.content_layout)).getChildAt(0);
+        fillDebt(next, block);
+        pick(next, block.findViewById(R.id.tv_upload_evidence), "对账单.pdf");
+        RecyclerView proofs = block.findViewById(R.id.rv_upload_prove);
+        proofs.measure(0, 0);
+        proofs.layout(0, 0, 1080, 400);
+        proofs.getChildAt(0).findViewById(R.id.image_delete_file).performClick();  // the first proof is taken off again
         click(next, R.id.tv_confirm);
         waitFor(() -> shadowOf(next).peekNextStartedActivity() != null);
         nextStarted(next, MyDebtActivity.class);
         JsonObject stored = get("bms-api/app/debt/queryDebtById?id=1710000000000000002");
         assertEquals(2, stored.getAsJsonArray("debtDetailList").size());
-        assertEquals("1050.50", stored.getAsJsonArray("debtDetailList").get(1).getAsJsonObject().get("summation").getAsString());
+        JsonObject added = stored.getAsJsonArray("debtDetailList").get(1).getAsJsonObject();
+        assertEquals("1050.50", added.get("summation").getAsString());
+        assertEquals(1, added.getAsJsonArray("proveMaterial").size());
+        assertEquals("对账单.pdf", added.getAsJsonArray("proveMaterial").get(0).getAsJsonObject().get("name").getAsString());
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.veldelor.meet.R;
 import com.veldelor.meet.Ui;
@@ -103,7 +104,7 @@ public class MergeDeclareFlowTest {
         assertTrue(sign.getUrl().contains("/sign/" + sign.getContent() + "?ticket="));
 
         int rows = 0;
-        for (com.google.gson.JsonElement r : get("bms-api/app/debt/declaredDebtList?pageNo=1&pageSize=10").getAsJsonArray("records")) {
+        for (JsonElement r : get("bms-api/app/debt/declaredDebtList?pageNo=1&pageSize=10").getAsJsonArray("records")) {
             rows += CASE_MERGED.equals(r.getAsJsonObject().get("caseId").getAsString()) ? 1 : 0;
         }
         assertEquals(1, rows);

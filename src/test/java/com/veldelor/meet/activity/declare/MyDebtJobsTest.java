@@ -15,8 +15,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -115,7 +117,7 @@ public class MyDebtJobsTest {
     }
 
     private static void confirm(Activity screen) {
-        View dialog = dialog((androidx.fragment.app.FragmentActivity) screen);
+        View dialog = dialog((FragmentActivity) screen);
         assertEquals("确定要提交审批吗?", text(dialog, R.id.confirm_title));
         dialog.findViewById(R.id.tv_dia_ok).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
@@ -162,7 +164,7 @@ public class MyDebtJobsTest {
         View dialog = dialog(screen);
         assertEquals("确定要删除该申报草稿吗?", text(dialog, R.id.confirm_title));
         dialog.findViewById(R.id.tv_dia_ok).performClick();
-        com.drake.statelayout.StateLayout state = screen.findViewById(R.id.state_lay);
+        StateLayout state = screen.findViewById(R.id.state_lay);
         waitFor(() -> state.getStatus() == Status.EMPTY);
         assertEquals(0, get("bms-api/app/debt/undeclaredDebtList?pageNo=1&pageSize=10").get("total").getAsInt());
 
@@ -270,8 +272,9 @@ public class MyDebtJobsTest {
         assertEquals("补充协议.pdf", debt.getAsJsonArray("proveMaterial").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(1, debt.getAsJsonArray("proveMaterial").size());
 
-        View debtPage = fragment(detail(DEBT), DebtFragment.class);
-        ((android.app.Activity) debtPage.getContext()).findViewById(R.id.debt_layout).performClick();
+        DebtDetailActivity detail = detail(DEBT);
+        detail.findViewById(R.id.debt_layout).performClick();
+        View debtPage = fragment(detail, DebtFragment.class);
         waitFor(() -> "您已补充申报债权，请等待管理人审批。".equals(text(debtPage, R.id.tv_hint)));
     }
 

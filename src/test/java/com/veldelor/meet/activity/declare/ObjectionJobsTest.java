@@ -60,16 +60,29 @@ public class ObjectionJobsTest {
         return text(screen.getWindow().getDecorView(), id);
     }
 
-    /** Raises an objection through the screen, as the user does; stops early at a missing-field toast when asked. */
-    private static NewObjectionActivity raise(String title) throws Exception {
+    /** Raises an objection (as 13800000001, against 张三's debt) straight on the stand-in; its id. */
+    private static String add(String title) throws Exception {
+        JsonObject reply = post("bms-api/app/bms/objection/add", "{objectionType:'0',caseId:'1700000000000000001',"
+                + "debtDetailId:'1711000000000000002',objectionName:'" + title + "',objectionContent:'内容',objectionBook:['2013']}");
+        assertTrue(reply.toString(), reply.get("success").getAsBoolean());
+        return get("bms-api/app/bms/objection/selfList?pageNo=1&pageSize=10&objectionType=0")
+                .getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    // J35
+    @Test
+    public void raisingAnObjectionStoresItWithItsDocument() throws Exception {
+        login("13800000001");
         NewObjectionActivity screen = open(NewObjectionActivity.class, new Intent());
+        click(screen, R.id.tv_next);
+        assertEquals("所属案件为空", toast());
         click(screen, R.id.tv_creditor_id);
         pickOptions(0);
         assertEquals("华北机械制造有限公司破产清算案", text(screen, R.id.tv_creditor_id));
         click(screen, R.id.tv_operate);
         pickOptions(0);
         assertEquals("ZQ0001-0001(北京宏达贸易有限公司)", text(screen, R.id.tv_operate));
-        type(screen, R.id.edit_creditor_name, title);
+        type(screen, R.id.edit_creditor_name, "利息计算异议");
         type(screen, R.id.edit_cred_num, "申报的利息计算有误。");
         pick(screen, R.id.tv_upload_file, "我的异议书.txt");
         assertEquals("上传成功", toast());
@@ -78,21 +91,10 @@ public class ObjectionJobsTest {
         click(screen, R.id.tv_next);
         waitFor(screen::isFinishing);
         assertEquals("提交成功", toast());
-        return screen;
-    }
 
-    // J35
-    @Test
-    public void raisingAnObjectionStoresItWithItsDocument() throws Exception {
-        login("13800000001");
-        NewObjectionActivity empty = open(NewObjectionActivity.class, new Intent());
-        click(empty, R.id.tv_next);
-        assertEquals("所属案件为空", toast());
-
-        raise("利息计算异议");
-        JsonObject row = get("bms-api/app/bms/objection/selfList?pageNo=1&pageSize=10&objectionType=0")
-                .getAsJsonArray("records").get(0).getAsJsonObject();
-        JsonObject stored = get("bms-api/app/bms/objection/queryById?id=" + row.get("id").getAsString());
+        String id = get("bms-api/app/bms/objection/selfList?pageNo=1&pageSize=10&objectionType=0")
+                .getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        JsonObject stored = get("bms-api/app/bms/objection/queryById?id=" + id);
         assertEquals("利息计算异议", stored.get("objectionName").getAsString());
         assertEquals("1700000000000000001", stored.get("caseId").getAsString());
         assertEquals("1711000000000000001", stored.get("debtDetailId").getAsString());
@@ -104,14 +106,14 @@ public class ObjectionJobsTest {
     @Test
     public void myObjectionsListsTheRaisedAndTheHandledOnes() throws Exception {
         login("13800000001");
-        raise("新提出的异议");
+        add("新提出的异议");
         MyObjectionActivity screen = open(MyObjectionActivity.class, new Intent());
         RecyclerView rv = screen.findViewById(R.id.rv_declare_state);
         waitFor(() -> rv.getChildCount() == 2);
         View fresh = rv.getChildAt(0);
         assertEquals("新提出的异议", text(fresh, R.id.tv_debt_title));
         assertEquals("所属案件：华北机械制造有限公司破产清算案", text(fresh, R.id.tv_creditor));
-        assertEquals("关联债权：ZQ0001-0001（北京宏达贸易有限公司)", text(fresh, R.id.tv_total_declared));
+        assertEquals("关联债权：ZQ0001-0002（张三)", text(fresh, R.id.tv_total_declared));
         assertEquals("待确认", text(fresh, R.id.tv_confirm_amount));
         assertEquals("待处理", text(fresh, R.id.tv_operation));
         View handled = rv.getChildAt(1);
@@ -188,9 +190,7 @@ public class ObjectionJobsTest {
     @Test
     public void unhandledAndUnknownObjections() throws Exception {
         login("13800000001");
-        raise("未处理的异议");
-        String id = get("bms-api/app/bms/objection/selfList?pageNo=1&pageSize=10&objectionType=0")
-                .getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
+        String id = add("未处理的异议");
         ObjectionDetailActivity screen = open(ObjectionDetailActivity.class, new Intent().putExtra("id", id));
         waitFor(() -> screen.findViewById(R.id.main_layout).getVisibility() == View.VISIBLE);
         assertEquals("-", text(screen, R.id.tv_deal));
@@ -209,9 +209,7 @@ public class ObjectionJobsTest {
     public void listPagesTenAtATime() throws Exception {
         login("13800000001");
         for (int i = 0; i < 10; i++) {
-            JsonObject reply = post("bms-api/app/bms/objection/add", "{objectionType:'0',caseId:'1700000000000000001',"
-                    + "debtDetailId:'1711000000000000002',objectionName:'异议" + i + "',objectionContent:'内容',objectionBook:['2013']}");
-            assertTrue(reply.toString(), reply.get("success").getAsBoolean());
+            add("异议" + i);
         }
         MyObjectionActivity screen = open(MyObjectionActivity.class, new Intent());
         RecyclerView rv = screen.findViewById(R.id.rv_declare_state);
