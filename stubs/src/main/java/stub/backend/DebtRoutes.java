@@ -71,12 +71,15 @@ final class DebtRoutes {
                 if (Json.s0(debt, "userId").equals(c.userId)) {
                     return Json.ok(Json.obj("type", "1", "debtId", Json.str(debt, "id")), "您已为该债权人申报过债权");
                 }
-                if (!Json.empty(Json.str(req, "contactMobile")) && !Json.empty(Json.str(info, "contactMobile"))
-                        && !Json.s0(req, "contactMobile").equals(Json.str(info, "contactMobile"))) {
+                // a tax authority has no contact of its own: its agent's contact is compared
+                String contact = "3".equals(Json.str(req, "identity")) ? "agentContactMobile" : "contactMobile";
+                if (!Json.empty(Json.str(req, contact)) && !Json.empty(Json.str(info, contact))
+                        && !Json.s0(req, contact).equals(Json.str(info, contact))) {
                     return Json.ok(Json.obj("type", "0"), "联系方式与债权人信息不匹配");
                 }
                 return Json.ok(Json.obj("type", "2"), "已有其他人为该债权人申报过债权");
             }
+            // nothing declared for this creditor: a type other than 0/1/2 (never null) lets both step-1 screens go on
             return Json.ok(Json.obj("type", "3"), "可以申报");
         });
 

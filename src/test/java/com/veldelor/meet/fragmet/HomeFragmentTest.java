@@ -14,12 +14,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldelor.meet.R;
 import com.veldelor.meet.activity.MainActivity;
 import com.veldelor.meet.activity.declare.DeclareLastActivity;
+import com.veldelor.meet.base.BaseRcyAdapter;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
 
 /** J16: the Home tab's case list, paged, searched and filtered through deptCaseList, opens a declaration. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +41,9 @@ public class HomeFragmentTest {
         throw new AssertionError("no row " + caseName);
     }
 
+    @Rule
+    public final TestRule inOrder = inOrder();
+
     @Test
     public void pageSearchFilterAndDeclare() throws Exception {
         login("13800000001");
@@ -44,18 +51,17 @@ public class HomeFragmentTest {
         View home = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.main_vp + ":0").getView();
         RecyclerView list = home.findViewById(R.id.rv_law_case);
         SmartRefreshLayout refresh = home.findViewById(R.id.refresh);
-        waitFor(() -> list.getAdapter().getItemCount() == 10 && refresh.isEnableLoadMore());
-        refresh.autoLoadMore();                                        // page 2 holds the last 2 of 12
-        waitFor(() -> list.getAdapter().getItemCount() == 12 && !refresh.isEnableLoadMore());
+        BaseRcyAdapter<?> rows = (BaseRcyAdapter<?>) list.getAdapter();
+        waitFor(() -> rows.getItemCount() == 10);
 
         type(home, R.id.edit_law_case_name, "置业");
         home.findViewById(R.id.image_search).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows.getItemCount() == 1);
         row(list, "东方置业集团有限公司等三家公司合并重整案");
 
         home.findViewById(R.id.tv_case_type).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_liquidate).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 5);
+        waitFor(() -> rows.getItemCount() == 5);
         View ended = row(list, "西部矿业有限公司破产清算案");
         assertEquals("已结束", ((TextView) ended.findViewById(R.id.tv_law_case_state)).getText().toString());
         ended.findViewById(R.id.tv_declare_state).performClick();
@@ -66,5 +72,11 @@ public class HomeFragmentTest {
         assertEquals(DeclareLastActivity.class.getName(), declare.getComponent().getClassName());
         assertEquals("homeList", declare.getStringExtra("from"));
         assertEquals("1700000000000000001", declare.getStringExtra("caseId"));
+
+        home.findViewById(R.id.tv_case_type).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_all).performClick();
+        waitFor(() -> rows.getItemCount() == 10 && refresh.isEnableLoadMore());
+        refresh.autoLoadMore();                                        // page 2 holds the last 2 of 12
+        waitFor(() -> rows.getItemCount() == 12 && !refresh.isEnableLoadMore());
     }
 }

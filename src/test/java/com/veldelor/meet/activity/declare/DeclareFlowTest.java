@@ -18,7 +18,9 @@ import com.veldelor.meet.activity.comm.WebViewActivity;
 import com.veldelor.meet.entity.WebViewBean;
 import com.veldelor.meet.entity.req.ReqDebtInfoEntity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 /** J17, J19, J20, J21 (with J22 uploads and J23 template downloads): the single-case declaration screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeclareFlowTest {
+    @Rule
+    public final TestRule inOrder = inOrder();
 
     static DeclareLastActivity step1(String caseId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeclareLastActivity.class).putExtra("from", "homeList")

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import com.veldelor.meet.R;
 import com.veldelor.meet.entity.req.ReqDebtInfoEntity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 /** The rules the declaration rests on: step 1's required fields, the checkDebt answers, step 2's sums and checks. */
 @RunWith(RobolectricTestRunner.class)
 public class DeclareRulesTest {
+    @Rule
+    public final TestRule inOrder = inOrder();
 
     private static void next(DeclareLastActivity last, String toast) {
         click(last, R.id.tv_next);

@@ -26,6 +26,8 @@ import com.veldelor.meet.TestBackend;
 import com.veldelor.meet.UserInfoUtils;
 import com.veldelor.meet.entity.resp.login.RespLoginInfoEntity;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,6 +39,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -49,6 +53,24 @@ public final class DeclareUi {
     static final String CASE_SIGN = "1700000000000000003";
 
     private DeclareUi() {
+    }
+
+    /**
+     * A rule that makes the app's io scheduler run requests where they are made, so they are answered in the order the
+     * user makes them (screens that load twice on start, or fetch settings on open, then act on the first reply).
+     */
+    public static TestRule inOrder() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+            }
+
+            @Override
+            protected void after() {
+                RxJavaPlugins.setIoSchedulerHandler(null);
+            }
+        };
     }
 
     /** Fresh stand-in state, and the given seeded user logged in. */

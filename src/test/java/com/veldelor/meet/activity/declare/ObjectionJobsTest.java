@@ -21,7 +21,9 @@ import com.veldelor.meet.UserInfoUtils;
 import com.veldelor.meet.activity.comm.WebViewActivity;
 import com.veldelor.meet.entity.WebViewBean;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +38,8 @@ import okhttp3.Response;
 /** J33-J35: raising objections, listing them and reading their detail and handling, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectionJobsTest {
+    @Rule
+    public final TestRule inOrder = inOrder();
     /** The seeded objection of 13800000001, handled by the administrator. */
     private static final String HANDLED = "1720000000000000001";
 
