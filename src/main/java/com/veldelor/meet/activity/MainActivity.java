@@ -1,16 +1,13 @@
 package com.veldelor.meet.activity;
 
 import android.os.Bundle;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.veldelor.meet.R;
+import com.veldelor.meet.activity.declare.DebtDetailActivity;
 import com.veldelor.meet.base.basemvp.BaseMvpActivity;
 import com.veldelor.meet.base.view.NoScrollViewPager;
 import com.veldelor.meet.fragmet.HomeFragment;
@@ -43,7 +40,7 @@ public class MainActivity extends BaseMvpActivity {
         fragmentArrayList.add(MeFragment.newInstance());
 
         initTitleView(0);
-        mVp.setAdapter(new VpAdapter(getSupportFragmentManager(), fragmentArrayList));
+        mVp.setAdapter(new DebtDetailActivity.VpAdapter(getSupportFragmentManager(), fragmentArrayList));
         mVp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -69,32 +66,5 @@ public class MainActivity extends BaseMvpActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_main;
-    }
-
-    class VpAdapter extends FragmentPagerAdapter {
-        ArrayList<Fragment> mArrayFram;
-
-        public VpAdapter(@NonNull FragmentManager fm, ArrayList<Fragment> arrayFram) {
-            super(fm);
-            mArrayFram = arrayFram;
-        }
-
-        @NonNull
-        @Override
-        public Fragment getItem(int position) {
-            return mArrayFram.get(position);
-        }
-
-        @Override
-        public int getCount() {
-            return mArrayFram.size();
-        }
-
-        /**
-         * Left empty so a page once shown keeps its view and list.
-         */
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        }
     }
 }

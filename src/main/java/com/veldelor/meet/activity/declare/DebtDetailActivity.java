@@ -127,7 +127,7 @@ public class DebtDetailActivity extends BaseMvpActivity {
         return R.layout.activity_debt_detail;
     }
 
-    class VpAdapter extends FragmentPagerAdapter {
+    public static class VpAdapter extends FragmentPagerAdapter {
         ArrayList<Fragment> mArrayFram;
 
         public VpAdapter(@NonNull FragmentManager fm, ArrayList<Fragment> arrayFram) {
