@@ -3,43 +3,35 @@ package com.veldelor.meet.activity;
 import static com.veldelor.meet.Ui.await;
 import static com.veldelor.meet.Ui.click;
 import static com.veldelor.meet.Ui.next;
-import static com.veldelor.meet.Ui.type;
+import static com.veldelor.meet.Ui.submitPasswordLogin;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veldelor.meet.R;
-import com.veldelor.meet.TestBackend;
 import com.veldelor.meet.Ui;
 import com.veldelor.meet.activity.login.LoginActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** After login the four tabs each show their first page from the stand-in when first shown. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
+    @Rule
+    public final TestRule freshBackend = Ui.freshBackend();
 
     @Test
     public void eachTabLoadsItsFirstPageWhenShown() throws Exception {
-        TestBackend.start().reset();
         LoginActivity login = Ui.open(LoginActivity.class, null);
-        click(login, R.id.tv_title_password);
-        type(login, R.id.edt_pw_tel, "13800000001");
-        type(login, R.id.edt_password, "Meet@2024");
-        ((CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
-        click(login, R.id.tv_submit);
+        submitPasswordLogin(login, "13800000001", "Meet@2024");
         MainActivity a = Ui.open(MainActivity.class, next(login));
 
         int[] tabs = {R.id.tv_tab_home, R.id.tv_tab_meet, R.id.tv_tab_msg};

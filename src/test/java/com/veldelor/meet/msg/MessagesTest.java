@@ -1,13 +1,14 @@
 package com.veldelor.meet.msg;
 
-import static com.veldelor.meet.activity.declare.DeclareUi.dialog;
-import static com.veldelor.meet.activity.declare.DeclareUi.idle;
+import static com.veldelor.meet.Ui.dialog;
+import static com.veldelor.meet.Ui.idle;
+import static com.veldelor.meet.Ui.pick;
+import static com.veldelor.meet.Ui.pickOptions;
+import static com.veldelor.meet.Ui.text;
+import static com.veldelor.meet.Ui.toast;
+import static com.veldelor.meet.Ui.waitFor;
+import static com.veldelor.meet.Ui.waitForToast;
 import static com.veldelor.meet.activity.declare.DeclareUi.login;
-import static com.veldelor.meet.activity.declare.DeclareUi.pick;
-import static com.veldelor.meet.activity.declare.DeclareUi.pickOptions;
-import static com.veldelor.meet.activity.declare.DeclareUi.toast;
-import static com.veldelor.meet.activity.declare.DeclareUi.waitFor;
-import static com.veldelor.meet.activity.declare.DeclareUi.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -218,10 +219,6 @@ public class MessagesTest {
             }
         }
         throw new AssertionError("no row " + title);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     private static List<String> entries(File zip) {

@@ -2,6 +2,10 @@ package com.veldelor.meet.set;
 
 import static com.veldelor.meet.Ui.await;
 import static com.veldelor.meet.Ui.click;
+import static com.veldelor.meet.Ui.idle;
+import static com.veldelor.meet.Ui.submitPasswordLogin;
+import static com.veldelor.meet.Ui.text;
+import static com.veldelor.meet.Ui.toast;
 import static com.veldelor.meet.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -10,10 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.veldelor.meet.R;
@@ -41,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,7 +210,7 @@ public class SettingsJobsTest {
         assertEquals("", UserInfoUtils.getToken());
 
         LoginActivity login = push(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        submitLogin(login, PHONE, PASSWORD);
+        submitPasswordLogin(login, PHONE, PASSWORD);
         await(() -> "账号或密码错误".equals(toast()));
     }
 
@@ -227,18 +228,10 @@ public class SettingsJobsTest {
 
     private MainActivity logIn(String phone, String password) throws Exception {
         LoginActivity login = push(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        submitLogin(login, phone, password);
+        submitPasswordLogin(login, phone, password);
         await(() -> !UserInfoUtils.getToken().isEmpty());
         settle();
         return open(MainActivity.class);
-    }
-
-    private void submitLogin(LoginActivity login, String phone, String password) throws Exception {
-        click(login, R.id.tv_title_password);
-        type(login, R.id.edt_pw_tel, phone);
-        type(login, R.id.edt_password, password);
-        ((CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
-        click(login, R.id.tv_submit);
     }
 
     private SettingActivity openSettings() throws Exception {
@@ -321,20 +314,5 @@ public class SettingsJobsTest {
             stack.get(stack.size() - 1).restart().resume();
         }
         c.stop().destroy();
-    }
-
-    // ---------------------------------------------------------------- views
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_text)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.veldelor.meet.activity.declare;
 
+import static com.veldelor.meet.Ui.*;
 import static com.veldelor.meet.activity.declare.DeclareUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

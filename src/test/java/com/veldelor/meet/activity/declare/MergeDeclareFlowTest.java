@@ -1,5 +1,6 @@
 package com.veldelor.meet.activity.declare;
 
+import static com.veldelor.meet.Ui.*;
 import static com.veldelor.meet.activity.declare.DeclareUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.veldelor.meet.R;
-import com.veldelor.meet.Ui;
 import com.veldelor.meet.activity.MainActivity;
 import com.veldelor.meet.activity.comm.WebViewActivity;
 import com.veldelor.meet.activity.login.LoginActivity;
@@ -36,10 +36,6 @@ public class MergeDeclareFlowTest {
     static <T extends Activity> T open(Activity from, Class<T> screen) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(screen, nextStarted(from, screen)).setup().get();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Home tab: the merged case's declare button opens step 1. */
@@ -137,7 +133,7 @@ public class MergeDeclareFlowTest {
         dialogChoose(next, R.id.tv_text_two);
         click(next, R.id.ensure_limit_layout);
         pickDate(2025, 0, 31);
-        Ui.click(next, R.id.tv_bar_right);
+        click(next, R.id.tv_bar_right);
         dialogChoose(next, R.id.tv_dia_ok);
         InfoSaveSuccessActivity saved = open(next, InfoSaveSuccessActivity.class);
         click(saved, R.id.tv_view_claims);
@@ -153,7 +149,7 @@ public class MergeDeclareFlowTest {
         assertEquals("110101198808083333", text(resumed, R.id.edit_num));
         assertEquals("河北省廊坊市文安县", text(resumed, R.id.tv_select_address));
         assertEquals("6228000000000003", text(resumed, R.id.edit_bank_account));
-        Ui.click(resumed, R.id.tv_bar_right);
+        click(resumed, R.id.tv_bar_right);
         dialogChoose(resumed, R.id.tv_dia_ok);
         open(resumed, InfoSaveSuccessActivity.class);
         assertEquals(1, get("bms-api/app/debt/undeclaredDebtList?pageNo=1&pageSize=10").get("total").getAsInt());
@@ -175,7 +171,7 @@ public class MergeDeclareFlowTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("veldelormeet://link/case?id=" + CASE_MERGED + "&type=2"))).setup().get();
         Intent link;
         do {
-            link = Ui.next(login);
+            link = next(login);
         } while (!MergeDeclareLastActivity.class.getName().equals(link.getComponent().getClassName()));
         assertEquals(CASE_MERGED, link.getStringExtra("caseId"));
         MergeDeclareLastActivity last = Robolectric.buildActivity(MergeDeclareLastActivity.class, link).setup().get();

@@ -1,5 +1,6 @@
 package com.veldelor.meet.activity.declare;
 
+import static com.veldelor.meet.Ui.*;
 import static com.veldelor.meet.activity.declare.DeclareUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,29 +21,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.veldelor.meet.R;
-import com.veldelor.meet.UserInfoUtils;
+import com.veldelor.meet.Ui;
 import com.veldelor.meet.activity.comm.PicActivity;
 import com.veldelor.meet.activity.comm.WebViewActivity;
 import com.veldelor.meet.entity.WebViewBean;
 import com.veldelor.meet.fragmet.DebtFragment;
 import com.veldelor.meet.fragmet.IdentityFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** J24-J32 (with J22 uploads): my debts, their detail, supplements, amendments and agents, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,12 +46,9 @@ public class MyDebtJobsTest {
     /** 张三's debt, whose basic-information change the administrator rejected. */
     private static final String REJECTED = "1711000000000000002";
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    @After
+    public void tearDown() {
+        Ui.closeAll();
     }
 
     private static MyDebtActivity list(Intent intent, int rows) {
@@ -91,15 +82,6 @@ public class MyDebtJobsTest {
 
     private static DebtDetailActivity detail(String id) {
         return open(DebtDetailActivity.class, new Intent().putExtra("id", id).putExtra("isHouse", "0").putExtra("debtType", "1"));
-    }
-
-    /** A POST on the stand-in as the logged-in user; the whole reply. */
-    private static JsonObject post(String path, String json) throws IOException {
-        Request request = new Request.Builder().url(System.getProperty("meet.api") + path).header("X-Access-Token", UserInfoUtils.getToken())
-                .post(RequestBody.create(MediaType.get("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
     }
 
     /** Declares (as 13800000001) a natural person's debt through an agent; its debt detail id. */

@@ -1,39 +1,30 @@
 package com.veldelor.meet.activity.declare;
 
+import static com.veldelor.meet.Ui.*;
 import static com.veldelor.meet.activity.declare.DeclareUi.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.veldelor.meet.R;
-import com.veldelor.meet.UserInfoUtils;
+import com.veldelor.meet.Ui;
 import com.veldelor.meet.activity.comm.WebViewActivity;
 import com.veldelor.meet.entity.WebViewBean;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 /** J33-J35: raising objections, listing them and reading their detail and handling, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,25 +34,9 @@ public class ObjectionJobsTest {
     /** The seeded objection of 13800000001, handled by the administrator. */
     private static final String HANDLED = "1720000000000000001";
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
-    }
-
-    /** A POST on the stand-in as the logged-in user; the whole reply. */
-    private static JsonObject post(String path, String json) throws Exception {
-        Request request = new Request.Builder().url(System.getProperty("meet.api") + path).header("X-Access-Token", UserInfoUtils.getToken())
-                .post(RequestBody.create(MediaType.get("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
+    @After
+    public void tearDown() {
+        Ui.closeAll();
     }
 
     /** Raises an objection (as 13800000001, against 张三's debt) straight on the stand-in; its id. */

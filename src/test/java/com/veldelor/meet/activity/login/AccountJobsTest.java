@@ -13,9 +13,9 @@ import com.veldelor.meet.R;
 import com.veldelor.meet.TestBackend;
 import com.veldelor.meet.Ui;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -24,18 +24,9 @@ import stub.backend.StubBackend;
 /** J05 register, J06 recover a forgotten password: the account screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-        backend.reset();
-    }
-
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
+    @Rule
+    public final TestRule freshBackend = Ui.freshBackend();
+    private final StubBackend backend = TestBackend.start();
 
     @Test
     public void j05_registerAsACreditor() throws Exception {

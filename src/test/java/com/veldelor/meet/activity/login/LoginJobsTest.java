@@ -3,6 +3,7 @@ package com.veldelor.meet.activity.login;
 import static com.veldelor.meet.Ui.await;
 import static com.veldelor.meet.Ui.click;
 import static com.veldelor.meet.Ui.next;
+import static com.veldelor.meet.Ui.submitPasswordLogin;
 import static com.veldelor.meet.Ui.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,9 +28,9 @@ import com.veldelor.meet.activity.declare.DeclareLastActivity;
 import com.veldelor.meet.dialog.UpdateDialog;
 import com.veldelor.meet.entity.WebViewBean;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -38,26 +39,9 @@ import stub.backend.StubBackend;
 /** J01-J04, J07, J08: the login screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-    private StubBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = TestBackend.start();
-        backend.reset();
-    }
-
-    @After
-    public void tearDown() {
-        Ui.closeAll();
-    }
-
-    private void loginByPassword(LoginActivity a, String phone) {
-        click(a, R.id.tv_title_password);
-        type(a, R.id.edt_pw_tel, phone);
-        type(a, R.id.edt_password, "Meet@2024");
-        ((CheckBox) a.findViewById(R.id.cb_check)).setChecked(true);
-        click(a, R.id.tv_submit);
-    }
+    @Rule
+    public final TestRule freshBackend = Ui.freshBackend();
+    private final StubBackend backend = TestBackend.start();
 
     @Test
     public void j01_logInWithSmsCode() throws Exception {
@@ -81,7 +65,7 @@ public class LoginJobsTest {
     public void j02_logInWithPasswordSendsTheAppVersion() throws Exception {
         backend.setRequiredVersion("1.0.0");
         LoginActivity a = Ui.open(LoginActivity.class, null);
-        loginByPassword(a, "13800000001");
+        submitPasswordLogin(a, "13800000001", "Meet@2024");
         assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
@@ -89,7 +73,7 @@ public class LoginJobsTest {
     public void j03_anOutdatedVersionMustUpdate() throws Exception {
         backend.setRequiredVersion("1.1.0");
         LoginActivity a = Ui.open(LoginActivity.class, null);
-        loginByPassword(a, "13800000001");
+        submitPasswordLogin(a, "13800000001", "Meet@2024");
         UpdateDialog dialog = await(() -> (UpdateDialog) a.getSupportFragmentManager().findFragmentByTag("UpdateDialog"));
         assertFalse(dialog.isCancelable());
         dialog.getView().findViewById(R.id.tv_update).performClick();
@@ -103,7 +87,7 @@ public class LoginJobsTest {
     public void j04_aLinkOpenedLoggedOutIsFollowedAfterLogin() throws Exception {
         LoginActivity a = Ui.open(LoginActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("veldelormeet://link/case?id=1700000000000000001&type=1")));
         assertEquals("1", await(() -> SPUtils.getString("scheme_type")));
-        loginByPassword(a, "13800000001");
+        submitPasswordLogin(a, "13800000001", "Meet@2024");
         Intent declare = next(a);
         assertEquals(DeclareLastActivity.class.getName(), declare.getComponent().getClassName());
         assertEquals("homeList", declare.getStringExtra("from"));
@@ -114,7 +98,7 @@ public class LoginJobsTest {
     @Test
     public void j07_anUnverifiedUserVerifiesHisRealName() throws Exception {
         LoginActivity login = Ui.open(LoginActivity.class, null);
-        loginByPassword(login, "13800000002");
+        submitPasswordLogin(login, "13800000002", "Meet@2024");
         Intent intent = next(login);
         assertEquals(RealNameActivity.class.getName(), intent.getComponent().getClassName());
 

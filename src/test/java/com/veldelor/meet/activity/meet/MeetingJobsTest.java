@@ -1,10 +1,13 @@
 package com.veldelor.meet.activity.meet;
 
 import static android.os.Looper.getMainLooper;
+import static com.veldelor.meet.Ui.idle;
+import static com.veldelor.meet.Ui.text;
+import static com.veldelor.meet.Ui.toast;
+import static com.veldelor.meet.Ui.waitForAsTimePasses;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -12,7 +15,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -54,7 +56,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The meeting jobs J36-J43 on the real screens, against the backend and meeting-SDK stand-ins,
@@ -89,9 +90,9 @@ public class MeetingJobsTest {
         main.findViewById(R.id.tv_tab_meet).performClick();
         View meet = fragment(main, MeetFragment.class).getView();
         RecyclerView list = meet.findViewById(R.id.rcy_item);
-        waitFor(() -> texts(list, R.id.tv_ada_title).contains("华北机械第三次债权人会议"));
+        waitForAsTimePasses(() -> texts(list, R.id.tv_ada_title).contains("华北机械第三次债权人会议"));
         meet.findViewById(R.id.ln_ed).performClick();
-        waitFor(() -> texts(list, R.id.tv_ada_title).equals(Collections.singletonList("华北机械第一次债权人会议")));
+        waitForAsTimePasses(() -> texts(list, R.id.tv_ada_title).equals(Collections.singletonList("华北机械第一次债权人会议")));
         assertEquals(Collections.singletonList("已结束"), texts(list, R.id.tv_ada_state));
         list.getChildAt(0).performClick();
         assertEquals(ENDED, shadowOf(main).getNextStartedActivity().getStringExtra(MeetingActivity.MEETING_ID));
@@ -101,7 +102,7 @@ public class MeetingJobsTest {
     public void j37_detailFilesAndEndData() {
         MeetingActivity a = open(ENDED);
         assertEquals("会议类型：债权人会议", text(a, R.id.tv_type));
-        waitFor(() -> text(a, R.id.state_ed_time).startsWith("结束时间：20"));
+        waitForAsTimePasses(() -> text(a, R.id.state_ed_time).startsWith("结束时间：20"));
         assertEquals(Collections.singletonList("会议议程.txt"), texts(a.findViewById(R.id.rcy_file_item), R.id.tv_ada_name));
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.rcy_after_file_item)).getAdapter().getItemCount());
         a.findViewById(R.id.ln_detail).performClick();
@@ -116,7 +117,7 @@ public class MeetingJobsTest {
         MeetingActivity a = open(UNSTARTED);
         View sign = dialogView(a, SignInfoDialog.class);
         RecyclerView members = sign.findViewById(R.id.rv_participant);
-        waitFor(() -> members.getChildCount() == 2);
+        waitForAsTimePasses(() -> members.getChildCount() == 2);
         sign.findViewById(R.id.tv_dia_submit).performClick();
         assertEquals("请至少选择一个参会人!", toast());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500)); // a second click within 500 ms is ignored
@@ -124,9 +125,9 @@ public class MeetingJobsTest {
         ((CheckBox) sign.findViewById(R.id.cb_dia_check)).setChecked(true);
         sign.findViewById(R.id.tv_dia_submit).performClick();
         // 张三 is still unsigned, so the sign-in dialog comes back, now showing the first member signed
-        waitFor(() -> dialogView(a, SignInfoDialog.class) != sign);
+        waitForAsTimePasses(() -> dialogView(a, SignInfoDialog.class) != sign);
         RecyclerView again = dialogView(a, SignInfoDialog.class).findViewById(R.id.rv_participant);
-        waitFor(() -> texts(again, R.id.tv_label_sign).contains("北京宏达贸易有限公司(已签到)"));
+        waitForAsTimePasses(() -> texts(again, R.id.tv_label_sign).contains("北京宏达贸易有限公司(已签到)"));
     }
 
     @Test
@@ -142,11 +143,11 @@ public class MeetingJobsTest {
         join(a);
         HWMSdk.setSelfChairMan(true);
         HWMSdk.clickMenu(R.id.hwmconf_ctrl_leave_conf);
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertEquals("已成功结束会议", ShadowToast.getTextOfLatestToast());
         assertEquals(HWMUserState.HWM_STATE_IDLE, HWMSdk.getOpenApi(a.getApplication()).getHWMUserState());
         // the backend now reports the meeting ended, and the screen reloads into its ended state
-        waitFor(() -> a.findViewById(R.id.ln_state_ed).getVisibility() == View.VISIBLE);
+        waitForAsTimePasses(() -> a.findViewById(R.id.ln_state_ed).getVisibility() == View.VISIBLE);
         assertEquals("0", MeetingActivity.isEnterMeeting);
     }
 
@@ -155,7 +156,7 @@ public class MeetingJobsTest {
         MeetingActivity a = open(STARTED);
         join(a);
         HWMSdk.clickMenu(R.id.hwmconf_ctrl_leave_conf);
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertEquals("已成功离开会议", ShadowToast.getTextOfLatestToast());
         assertEquals("0", MeetingActivity.isEnterMeeting);
         join(open(STARTED));
@@ -168,7 +169,7 @@ public class MeetingJobsTest {
         assertEquals("投票成功", toast());
         // reopened, the ballot shows the stored vote
         View ballot = openBallot(a, "1: 债权人会议议事规则");
-        waitFor(() -> texts(ballot.findViewById(R.id.rv_common_vote), R.id.tv_vote_result).get(0).equals("已'同意'"));
+        waitForAsTimePasses(() -> texts(ballot.findViewById(R.id.rv_common_vote), R.id.tv_vote_result).get(0).equals("已'同意'"));
     }
 
     @Test
@@ -176,15 +177,15 @@ public class MeetingJobsTest {
         MeetingActivity a = open(STARTED);
         View ballot = openBallot(a, "2: 破产财产分配方案");
         RecyclerView groups = ballot.findViewById(R.id.rv_reorganization_vote);
-        waitFor(() -> texts(groups, R.id.tv_claims_type).equals(Arrays.asList("担保债权", "普通债权")));
+        waitForAsTimePasses(() -> texts(groups, R.id.tv_claims_type).equals(Arrays.asList("担保债权", "普通债权")));
         RecyclerView secured = groups.getChildAt(0).findViewById(R.id.rv_vote);
-        waitFor(() -> secured.getChildCount() == 1);
+        waitForAsTimePasses(() -> secured.getChildCount() == 1);
         ((RadioButton) secured.getChildAt(0).findViewById(R.id.rb_vote_oppose)).setChecked(true);
         ballot.findViewById(R.id.tv_dia_submit).performClick();
-        waitFor(() -> fragment(a, VoteDialog.class) == null);
+        waitForAsTimePasses(() -> fragment(a, VoteDialog.class) == null);
         assertEquals("投票成功", toast());
         RecyclerView again = openBallot(a, "2: 破产财产分配方案").findViewById(R.id.rv_reorganization_vote);
-        waitFor(() -> texts(again.getChildAt(0).findViewById(R.id.rv_vote), R.id.tv_vote_result).equals(Collections.singletonList("已'反对'")));
+        waitForAsTimePasses(() -> texts(again.getChildAt(0).findViewById(R.id.rv_vote), R.id.tv_vote_result).equals(Collections.singletonList("已'反对'")));
     }
 
     @Test
@@ -193,14 +194,14 @@ public class MeetingJobsTest {
         // sign 张三 in as well, so both members can agree and the scheme turns to "查看"
         View sign = dialogView(a, SignInfoDialog.class);
         RecyclerView members = sign.findViewById(R.id.rv_participant);
-        waitFor(() -> members.getChildCount() == 2);
+        waitForAsTimePasses(() -> members.getChildCount() == 2);
         ((CheckBox) members.getChildAt(1).findViewById(R.id.cb_member_signs)).setChecked(true);
         ((CheckBox) sign.findViewById(R.id.cb_dia_check)).setChecked(true);
         sign.findViewById(R.id.tv_dia_submit).performClick();
-        waitFor(() -> fragment(a, SignInfoDialog.class) == null);
+        waitForAsTimePasses(() -> fragment(a, SignInfoDialog.class) == null);
         View ballot = openBallot(a, "1: 债权人会议议事规则");
         RecyclerView rows = ballot.findViewById(R.id.rv_common_vote);
-        waitFor(() -> rows.getChildCount() == 2);
+        waitForAsTimePasses(() -> rows.getChildCount() == 2);
         ((RadioButton) rows.getChildAt(0).findViewById(R.id.rb_vote_agree)).setChecked(true);
         ((RadioButton) rows.getChildAt(1).findViewById(R.id.rb_vote_agree)).setChecked(true);
         ballot.findViewById(R.id.tv_dia_submit).performClick();
@@ -218,7 +219,7 @@ public class MeetingJobsTest {
         assertEquals(View.VISIBLE, play.getVisibility());
         play.performClick();
         RecyclerView list = dialogView(a, VideoListDialog.class).findViewById(R.id.rcy_list);
-        waitFor(() -> list.getChildCount() == 1);
+        waitForAsTimePasses(() -> list.getChildCount() == 1);
         list.getChildAt(0).findViewById(R.id.tv_ada_look).performClick();
         Intent video = waitForStart(a);
         assertEquals(WebViewActivity.class.getName(), video.getComponent().getClassName());
@@ -240,12 +241,12 @@ public class MeetingJobsTest {
             set(a, "gRule", c[1]);
             RecyclerView pies = showResultDialog(a, "1: 管理人报酬方案").findViewById(R.id.rcy_dia_pie);
             pies.scrollToPosition(1);
-            waitFor(() -> texts(pies, R.id.tv_claims_type).contains("普通债权"));
+            waitForAsTimePasses(() -> texts(pies, R.id.tv_claims_type).contains("普通债权"));
             View row = pies.getChildAt(texts(pies, R.id.tv_claims_type).indexOf("普通债权"));
             assertEquals(c[2], text(row, R.id.tv_dia_num_four));
             assertEquals(c[3], text(row, R.id.tv_dia_money_four));
             fragment(a, VoteResultDialog.class).dismiss();
-            shadowOf(getMainLooper()).idle();
+            idle();
         }
     }
 
@@ -254,7 +255,7 @@ public class MeetingJobsTest {
         MeetingActivity a = open(UNSTARTED);
         assertEquals("会议未开始", text(a, R.id.tv_state));
         // the meeting starts two hours from now
-        waitFor(() -> text(a, R.id.tv_un_time).matches("01:59:5\\d|02:00:00"));
+        waitForAsTimePasses(() -> text(a, R.id.tv_un_time).matches("01:59:5\\d|02:00:00"));
     }
 
     // --- driving the screens
@@ -262,7 +263,7 @@ public class MeetingJobsTest {
     private static MeetingActivity open(String meetingId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingActivity.class).putExtra(MeetingActivity.MEETING_ID, meetingId);
         MeetingActivity a = keep(Robolectric.buildActivity(MeetingActivity.class, intent)).setup().get();
-        waitFor(() -> text(a, R.id.tv_title).length() > 0);
+        waitForAsTimePasses(() -> text(a, R.id.tv_title).length() > 0);
         return a;
     }
 
@@ -273,7 +274,7 @@ public class MeetingJobsTest {
 
     private static void join(MeetingActivity a) {
         a.findViewById(R.id.tv_submit).performClick();
-        waitFor(() -> "1".equals(MeetingActivity.isEnterMeeting));
+        waitForAsTimePasses(() -> "1".equals(MeetingActivity.isEnterMeeting));
         assertEquals(HWMUserState.HWM_STATE_IN_CONF, HWMSdk.getOpenApi(a.getApplication()).getHWMUserState());
         assertEquals(STARTED, ConfigConstants.meet_id);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -286,7 +287,7 @@ public class MeetingJobsTest {
         BaseRcyAdapter<?> adapter = (BaseRcyAdapter<?>) schemes.getAdapter();
         List<?> before = adapter.getmData();
         a.findViewById(R.id.ln_vote).performClick();
-        waitFor(() -> adapter.getmData() != before && texts(schemes, R.id.tv_ada_title).contains(title));
+        waitForAsTimePasses(() -> adapter.getmData() != before && texts(schemes, R.id.tv_ada_title).contains(title));
         return schemes.getChildAt(texts(schemes, R.id.tv_ada_title).indexOf(title));
     }
 
@@ -300,19 +301,19 @@ public class MeetingJobsTest {
     private static void voteAgreeForFirstMember(MeetingActivity a, String title) {
         View ballot = openBallot(a, title);
         RecyclerView rows = ballot.findViewById(R.id.rv_common_vote);
-        waitFor(() -> rows.getChildCount() > 0);
+        waitForAsTimePasses(() -> rows.getChildCount() > 0);
         ((RadioButton) rows.getChildAt(0).findViewById(R.id.rb_vote_agree)).setChecked(true);
         ballot.findViewById(R.id.tv_dia_submit).performClick();
-        waitFor(() -> fragment(a, VoteDialog.class) == null);
+        waitForAsTimePasses(() -> fragment(a, VoteDialog.class) == null);
     }
 
     private static View showResultDialog(MeetingActivity a, String title) {
         View row = voteTabRow(a, title);
-        waitFor(() -> "查看".equals(text(row, R.id.tv_ada_submit)));
+        waitForAsTimePasses(() -> "查看".equals(text(row, R.id.tv_ada_submit)));
         row.findViewById(R.id.tv_ada_submit).performClick();
         View result = dialogView(a, VoteResultDialog.class);
         RecyclerView pies = result.findViewById(R.id.rcy_dia_pie);
-        waitFor(() -> pies.getChildCount() > 0);
+        waitForAsTimePasses(() -> pies.getChildCount() > 0);
         return result;
     }
 
@@ -333,16 +334,8 @@ public class MeetingJobsTest {
     }
 
     private static View dialogView(FragmentActivity a, Class<? extends DialogFragment> type) {
-        waitFor(() -> fragment(a, type) != null && fragment(a, type).getView() != null);
+        waitForAsTimePasses(() -> fragment(a, type) != null && fragment(a, type).getView() != null);
         return fragment(a, type).getView();
-    }
-
-    private static String text(View in, int id) {
-        return ((TextView) in.findViewById(id)).getText().toString();
-    }
-
-    private static String text(FragmentActivity in, int id) {
-        return ((TextView) in.findViewById(id)).getText().toString();
     }
 
     private static List<String> texts(RecyclerView list, int id) {
@@ -353,14 +346,9 @@ public class MeetingJobsTest {
         return out;
     }
 
-    private static String toast() {
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_text)).getText().toString();
-    }
-
     private static Intent waitForStart(FragmentActivity a) {
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null);
+        waitForAsTimePasses(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null);
         return started[0];
     }
 
@@ -368,28 +356,5 @@ public class MeetingJobsTest {
         Field f = MeetingActivity.class.getDeclaredField(field);
         f.setAccessible(true);
         f.set(target, value);
-    }
-
-    /** Runs the main looper (replies from the backend arrive there) until the condition holds. */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                if (condition.getAsBoolean()) {
-                    return;
-                }
-            } catch (RuntimeException notYet) {
-                // views or rows not there yet
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
