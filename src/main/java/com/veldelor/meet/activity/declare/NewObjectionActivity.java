@@ -204,8 +204,10 @@ public class NewObjectionActivity extends BaseMvpActivity implements View.OnClic
                                 mTvCreditorId.setTextColor(Color.parseColor("#292929"));
                                 //案件编号
                                 caseId = result.get(options1).getId();
-                                // Picking a case puts the debt field back to its grey placeholder
-                                // text, because the debt list depends on the case.
+                                // Picking a case clears the debt and puts its field back to the grey
+                                // placeholder text, because the debt list depends on the case.
+                                debtId = "";
+                                debtNo = "";
                                 mTvOperation.setText("请选择");
                                 mTvOperation.setTextColor(Color.parseColor("#b7b7b7"));
                             }
