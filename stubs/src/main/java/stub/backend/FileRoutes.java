@@ -51,10 +51,6 @@ final class FileRoutes {
             return raw;
         });
 
-        b.open("GET " + Store.BUCKET + "/*", c -> s.objects.containsKey(c.tail)
-                ? new StubBackend.Raw(200, "application/octet-stream", s.objects.get(c.tail))
-                : ossError(404, "NoSuchKey", "The specified key does not exist."));
-
         b.add("POST " + P + "file/uploadByUrl", c -> {
             String key = Json.s0(c.json(), "url");
             if (!s.objects.containsKey(key)) {

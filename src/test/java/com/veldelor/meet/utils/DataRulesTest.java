@@ -40,11 +40,11 @@ public class DataRulesTest {
 
     @Test
     public void imagesAreToldFromDocumentsByExtension() {
-        assertTrue(MediaFileUtil.isImageFileType("http://10.0.2.2:8080/bms-api/app/file/preview/7/id_front.JPG"));
+        assertTrue(MediaFileUtil.isImageFileType("http://127.0.0.1:8080/bms-api/app/file/preview/7/id_front.JPG"));
         assertTrue(MediaFileUtil.isImageFileType("/files/a.b/photo.png"));
         assertTrue(MediaFileUtil.isImageFileType("scan.jpeg"));
-        assertFalse(MediaFileUtil.isImageFileType("http://10.0.2.2:8080/files/claim.pdf"));
-        assertFalse(MediaFileUtil.isImageFileType("http://10.0.2.2:8080/files/noextension"));
+        assertFalse(MediaFileUtil.isImageFileType("http://127.0.0.1:8080/files/claim.pdf"));
+        assertFalse(MediaFileUtil.isImageFileType("http://127.0.0.1:8080/files/noextension"));
         assertFalse(MediaFileUtil.isImageFileType("report.docx"));
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for StateLayout (com.drake:statelayout), not served here.
-// A FrameLayout that shows its content children, or instead an empty, error or loading view.
+// A FrameLayout that shows its content children, or instead an empty or error view.
 // The empty and error views show the tag when it is text (else a default text).
 package com.drake.statelayout;
 
@@ -8,17 +8,11 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 public class StateLayout extends FrameLayout {
     private TextView stateText;
-    private ProgressBar stateProgress;
     private Status status = Status.CONTENT;
-
-    public StateLayout(Context context) {
-        super(context);
-    }
 
     public StateLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,10 +34,6 @@ public class StateLayout extends FrameLayout {
         show(Status.ERROR, text(tag, "加载失败"));
     }
 
-    public void showLoading(Object tag) {
-        show(Status.LOADING, null);
-    }
-
     private static String text(Object tag, String fallback) {
         return tag instanceof CharSequence && ((CharSequence) tag).length() > 0 ? tag.toString() : fallback;
     }
@@ -52,19 +42,16 @@ public class StateLayout extends FrameLayout {
         if (stateText == null) {
             stateText = new TextView(getContext());
             stateText.setGravity(Gravity.CENTER);
-            stateProgress = new ProgressBar(getContext());
             addView(stateText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-            addView(stateProgress, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         }
         status = newStatus;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != stateText && child != stateProgress) {
+            if (child != stateText) {
                 child.setVisibility(newStatus == Status.CONTENT ? VISIBLE : GONE);
             }
         }
         stateText.setText(message);
         stateText.setVisibility(message != null ? VISIBLE : GONE);
-        stateProgress.setVisibility(newStatus == Status.LOADING ? VISIBLE : GONE);
     }
 }

@@ -2,5 +2,5 @@
 package com.drake.statelayout;
 
 public enum Status {
-    CONTENT, EMPTY, ERROR, LOADING
+    CONTENT, EMPTY, ERROR
 }

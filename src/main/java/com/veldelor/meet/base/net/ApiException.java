@@ -4,14 +4,8 @@ package com.veldelor.meet.base.net;
  * A reply that could not be read as the app expects; BaseObserver shows its message.
  */
 public class ApiException extends RuntimeException {
-    private final String code;
 
     public ApiException(String code, String message) {
         super(message);
-        this.code = code;
-    }
-
-    public String getCode() {
-        return code;
     }
 }

@@ -59,9 +59,6 @@ public class ImpRetrofitClient {
 
     public static synchronized ImpRetrofitClient newInstance() {
         String url = System.getProperty("meet.api", ApiService.BASE_API);
-        if (!url.endsWith("/")) {
-            url = url + "/";
-        }
         if (instance == null || !instance.baseUrl.equals(url)) {
             instance = new ImpRetrofitClient(url);
         }

@@ -11,18 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Draws the drawable as a divider after every item but the last: a horizontal line under each
- * row (HORIZONTAL_LINE, 0) or a vertical line right of each column (VERTICAL_LINE, 1).
+ * Draws the drawable as a horizontal line under every row but the last. The orientation argument
+ * is not read: the app only asks for horizontal lines (0).
  */
 public class MyItemDecoration extends RecyclerView.ItemDecoration {
-    public static final int HORIZONTAL_LINE = 0;
-    public static final int VERTICAL_LINE = 1;
-
-    private final int orientation;
     private Drawable divider;
 
     public MyItemDecoration(Context context, int orientation) {
-        this.orientation = orientation;
         this.divider = new ColorDrawable(0xFFE7E7E7);
     }
 
@@ -31,7 +26,7 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     private int size() {
-        int size = orientation == HORIZONTAL_LINE ? divider.getIntrinsicHeight() : divider.getIntrinsicWidth();
+        int size = divider.getIntrinsicHeight();
         return size > 0 ? size : 1;
     }
 
@@ -40,10 +35,8 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1) {
             outRect.set(0, 0, 0, 0);
-        } else if (orientation == HORIZONTAL_LINE) {
-            outRect.set(0, 0, 0, size());
         } else {
-            outRect.set(0, 0, size(), 0);
+            outRect.set(0, 0, 0, size());
         }
     }
 
@@ -55,13 +48,8 @@ public class MyItemDecoration extends RecyclerView.ItemDecoration {
             if (position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1) {
                 continue;
             }
-            if (orientation == HORIZONTAL_LINE) {
-                int top = child.getBottom();
-                divider.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + size());
-            } else {
-                int left = child.getRight();
-                divider.setBounds(left, parent.getPaddingTop(), left + size(), parent.getHeight() - parent.getPaddingBottom());
-            }
+            int top = child.getBottom();
+            divider.setBounds(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + size());
             divider.draw(c);
         }
     }

@@ -28,10 +28,6 @@ public class ReqFileEntity {
             return this;
         }
 
-        public String getPath() {
-            return path;
-        }
-
         public FileEntity setPath(String path) {
             this.path = path;
             return this;

@@ -26,7 +26,6 @@ import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.IToolbarMenuStrategy;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.OnMenuItemClickListener;
 import com.huawei.hwmconf.presentation.dependency.menu.v2.type.MenuContainer;
-import com.huawei.hwmconf.presentation.dependency.menu.v2.type.SwitchMenu;
 import com.huawei.hwmconf.sdk.dependency.CLMNotifyHandler;
 import com.huawei.hwmconf.sdk.dependency.ConfEndedReason;
 import com.huawei.hwmconf.sdk.model.conf.entity.ConfInfo;
@@ -92,9 +91,6 @@ public final class HWMSdk {
                 return;
             }
             IConfMenu menu = findMenu(toolbarMenus, menuId);
-            if (menu instanceof SwitchMenu) {
-                ((SwitchMenu) menu).toggle();
-            }
             listener.onCustomMenuItemClick(menu != null ? menu : new ConfMenu(menuId), confInfo);
         });
     }
@@ -155,7 +151,7 @@ public final class HWMSdk {
                         userState = HWMUserState.HWM_STATE_IDLE;
                     }
                     HCLog.i(TAG, "login " + account);
-                    callback.onSuccess(new LoginResult(account));
+                    callback.onSuccess(new LoginResult());
                 }
             });
         }

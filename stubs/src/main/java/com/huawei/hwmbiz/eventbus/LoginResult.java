@@ -3,13 +3,4 @@
 package com.huawei.hwmbiz.eventbus;
 
 public class LoginResult {
-    private final String account;
-
-    public LoginResult(String account) {
-        this.account = account;
-    }
-
-    public String getAccount() {
-        return account;
-    }
 }

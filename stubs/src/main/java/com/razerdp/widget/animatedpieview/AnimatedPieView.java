@@ -23,10 +23,6 @@ public class AnimatedPieView extends View {
     private float progress = 1f;
     private ValueAnimator animator;
 
-    public AnimatedPieView(Context context) {
-        this(context, null);
-    }
-
     public AnimatedPieView(Context context, AttributeSet attrs) {
         super(context, attrs);
         arcPaint.setStyle(Paint.Style.STROKE);

@@ -10,7 +10,6 @@ import java.util.List;
 public class AnimatedPieViewConfig {
     float startAngle = -90f;
     final List<IPieInfo> data = new ArrayList<>();
-    boolean canTouch = true;
     long duration = 3000;
     int strokeWidth = 80;
     boolean drawText = false;
@@ -26,9 +25,8 @@ public class AnimatedPieViewConfig {
         return this;
     }
 
-    /** The real library selects a slice on touch; the stand-in only keeps the setting. */
+    /** The real library selects a slice on touch; the stand-in has no touch, so this does nothing. */
     public AnimatedPieViewConfig setCanTouch(boolean canTouch) {
-        this.canTouch = canTouch;
         return this;
     }
 

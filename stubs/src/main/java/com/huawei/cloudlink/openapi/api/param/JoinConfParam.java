@@ -41,15 +41,7 @@ public class JoinConfParam {
         return nickname;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
     public boolean isCameraOn() {
         return cameraOn;
-    }
-
-    public boolean isMicOn() {
-        return micOn;
     }
 }

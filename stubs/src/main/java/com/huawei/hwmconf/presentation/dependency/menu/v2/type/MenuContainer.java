@@ -8,17 +8,11 @@ import com.huawei.hwmconf.presentation.dependency.menu.IConfMenu;
 import java.util.List;
 
 public class MenuContainer extends ConfMenu {
-    private final int titleRes;
     private final List<IConfMenu> children;
 
     public MenuContainer(int id, int titleRes, List<IConfMenu> children) {
         super(id);
-        this.titleRes = titleRes;
         this.children = children;
-    }
-
-    public int getTitleRes() {
-        return titleRes;
     }
 
     public List<IConfMenu> getChildren() {

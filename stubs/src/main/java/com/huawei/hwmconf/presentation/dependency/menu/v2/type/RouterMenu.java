@@ -5,20 +5,7 @@ package com.huawei.hwmconf.presentation.dependency.menu.v2.type;
 import com.huawei.hwmconf.presentation.dependency.menu.ConfMenu;
 
 public class RouterMenu extends ConfMenu {
-    private final int textRes;
-    private final String routerUrl;
-
     public RouterMenu(int id, int textRes, String routerUrl) {
         super(id);
-        this.textRes = textRes;
-        this.routerUrl = routerUrl;
-    }
-
-    public int getTextRes() {
-        return textRes;
-    }
-
-    public String getRouterUrl() {
-        return routerUrl;
     }
 }

@@ -5,25 +5,7 @@ package com.huawei.hwmconf.presentation.dependency.menu.v2.type;
 import com.huawei.hwmconf.presentation.dependency.menu.ConfMenu;
 
 public class SwitchMenu extends ConfMenu {
-    private final int textRes;
-    private boolean checked;
-
     public SwitchMenu(int id, int textRes, boolean checked) {
         super(id);
-        this.textRes = textRes;
-        this.checked = checked;
-    }
-
-    public int getTextRes() {
-        return textRes;
-    }
-
-    public boolean isChecked() {
-        return checked;
-    }
-
-    /** A click on the switch flips it, as the SDK's settings page does. */
-    public void toggle() {
-        checked = !checked;
     }
 }

@@ -5,20 +5,7 @@ package com.huawei.hwmconf.presentation.dependency.menu.v2.type;
 import com.huawei.hwmconf.presentation.dependency.menu.ConfMenu;
 
 public class TextMenu extends ConfMenu {
-    private final int textRes;
-    private final int secondTextRes;
-
     public TextMenu(int id, int textRes, int secondTextRes) {
         super(id);
-        this.textRes = textRes;
-        this.secondTextRes = secondTextRes;
-    }
-
-    public int getTextRes() {
-        return textRes;
-    }
-
-    public int getSecondTextRes() {
-        return secondTextRes;
     }
 }
