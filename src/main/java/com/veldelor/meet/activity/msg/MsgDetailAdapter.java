@@ -115,23 +115,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                         new Thread(){
                             @Override
                             public void run() {
-                                try {
-                                    // The download thread of MsgDetailActivity$2$N (odd N): the file name is
-                                    // the text after the last "/", so "x/y/a.pdf" gives "a.pdf"; with no "/"
-                                    // the whole path is kept.
-                                    String fileName = path.substring(path.lastIndexOf("/") + 1);
-                                    File file = BasisModel.getFileFromServer(path, fileName);
-                                    if (file != null) {
-                                        LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                        // The view intent gets the original path, not the downloaded file.
-                                        Uri uri = Uri.parse(path);
-                                        Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                        activity.startActivity(intent);
-                                    }
-                                } catch (Exception e) {
-                                    // Failures are only printed, and the user sees nothing.
-                                    e.printStackTrace();
-                                }
+                                download(path);
                             }
                         }.start();
                     }else{
@@ -143,35 +127,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                 // When id is null, the click does nothing and the user gets no message.
                 preview.setOnClickListener(v -> {
                     if (id!=null){
-                        BasisModel.findFile(id, new ResultCallBack<RespFileEntity>() {
-                            @Override
-                            public void onSuccess(RespFileEntity entity) {
-                                // The preview callback of MsgDetailActivity$2$N (even N). A null preview path
-                                // opens nothing and shows no message. Image paths open in PicActivity under the
-                                // "path" extra; anything else goes to WebViewActivity as a WebViewBean under
-                                // "WEBVIEW", with an empty title.
-                                if (entity.getResult().getPreviewPath() != null) {
-                                    if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                        System.out.println("====图片格式");
-                                        Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                        intent.putExtra("path", entity.getResult().getPreviewPath());
-                                        activity.startActivity(intent);
-                                    } else {
-                                        WebViewBean bean = new WebViewBean();
-                                        bean.setTitle("");
-                                        bean.setUrl(entity.getResult().getPreviewPath());
-                                        Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                        intent.putExtra("WEBVIEW", bean);
-                                        activity.startActivity(intent);
-                                    }
-                                }
-                            }
-
-                            @Override
-                            public void onError(String message) {
-                                activity.showBaseToast(message);
-                            }
-                        });
+                        BasisModel.findFile(id, previewCallBack());
                     }
                 });
                 // Every slot from 1 to 19 follows this pattern: it is shown only when the list has
@@ -192,18 +148,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -212,31 +157,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -259,18 +180,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -279,31 +189,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -323,18 +209,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -343,31 +218,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -387,18 +238,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -407,31 +247,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -451,18 +267,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -471,31 +276,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -515,18 +296,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -535,31 +305,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -579,18 +325,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -599,31 +334,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -643,18 +354,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -663,31 +363,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -707,18 +383,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -727,31 +392,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -771,18 +412,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -791,31 +421,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -835,18 +441,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -855,31 +450,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -899,18 +470,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -919,31 +479,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -963,18 +499,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -983,31 +508,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -1027,18 +528,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -1047,31 +537,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -1091,18 +557,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -1111,31 +566,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -1155,18 +586,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -1175,31 +595,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -1219,18 +615,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -1239,31 +624,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -1283,18 +644,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -1303,31 +653,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -1347,18 +673,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                             new Thread(){
                                 @Override
                                 public void run() {
-                                    try {
-                                        String fileName = path1.substring(path1.lastIndexOf("/") + 1);
-                                        File file = BasisModel.getFileFromServer(path1, fileName);
-                                        if (file != null) {
-                                            LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
-                                            Uri uri = Uri.parse(path1);
-                                            Intent intent = new Intent("android.intent.action.VIEW", uri);
-                                            activity.startActivity(intent);
-                                        }
-                                    } catch (Exception e) {
-                                        e.printStackTrace();
-                                    }
+                                    download(path1);
                                 }
                             }.start();
                         }else{
@@ -1367,31 +682,7 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                     });
                     preview1.setOnClickListener(v -> {
                         if (id1!=null){
-                            BasisModel.findFile(id1, new ResultCallBack<RespFileEntity>() {
-                                @Override
-                                public void onSuccess(RespFileEntity entity) {
-                                    if (entity.getResult().getPreviewPath() != null) {
-                                        if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
-                                            System.out.println("====图片格式");
-                                            Intent intent = new Intent(activity.mContext, PicActivity.class);
-                                            intent.putExtra("path", entity.getResult().getPreviewPath());
-                                            activity.startActivity(intent);
-                                        } else {
-                                            WebViewBean bean = new WebViewBean();
-                                            bean.setTitle("");
-                                            bean.setUrl(entity.getResult().getPreviewPath());
-                                            Intent intent = new Intent(activity.mContext, WebViewActivity.class);
-                                            intent.putExtra("WEBVIEW", bean);
-                                            activity.startActivity(intent);
-                                        }
-                                    }
-                                }
-
-                                @Override
-                                public void onError(String message) {
-                                    activity.showBaseToast(message);
-                                }
-                            });
+                            BasisModel.findFile(id1, previewCallBack());
                         }
                     });
                 }else{
@@ -1415,5 +706,59 @@ class MsgDetailAdapter extends BaseRcyAdapter {
         }else{
             holder.setVisible(R.id.tv_content,false);
         }
+    }
+
+    /**
+     * The body of every attachment slot's download thread (the pieces MsgDetailActivity$2$N, odd N): the
+     * file name is the text after the last "/", so "x/y/a.pdf" gives "a.pdf"; with no "/" the whole path
+     * is kept. The view intent gets the original path, not the downloaded file.
+     */
+    private void download(String path) {
+        try {
+            String fileName = path.substring(path.lastIndexOf("/") + 1);
+            File file = BasisModel.getFileFromServer(path, fileName);
+            if (file != null) {
+                LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
+                Uri uri = Uri.parse(path);
+                Intent intent = new Intent("android.intent.action.VIEW", uri);
+                activity.startActivity(intent);
+            }
+        } catch (Exception e) {
+            // Failures are only printed, and the user sees nothing.
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The preview callback of every attachment slot (the pieces MsgDetailActivity$2$N, even N). A null
+     * preview path opens nothing and shows no message. Image paths open in PicActivity under the "path"
+     * extra; anything else goes to WebViewActivity as a WebViewBean under "WEBVIEW", with an empty title.
+     */
+    private ResultCallBack<RespFileEntity> previewCallBack() {
+        return new ResultCallBack<RespFileEntity>() {
+            @Override
+            public void onSuccess(RespFileEntity entity) {
+                if (entity.getResult().getPreviewPath() != null) {
+                    if (MediaFileUtil.isImageFileType(entity.getResult().getPreviewPath())) {
+                        System.out.println("====图片格式");
+                        Intent intent = new Intent(activity.mContext, PicActivity.class);
+                        intent.putExtra("path", entity.getResult().getPreviewPath());
+                        activity.startActivity(intent);
+                    } else {
+                        WebViewBean bean = new WebViewBean();
+                        bean.setTitle("");
+                        bean.setUrl(entity.getResult().getPreviewPath());
+                        Intent intent = new Intent(activity.mContext, WebViewActivity.class);
+                        intent.putExtra("WEBVIEW", bean);
+                        activity.startActivity(intent);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                activity.showBaseToast(message);
+            }
+        };
     }
 }
