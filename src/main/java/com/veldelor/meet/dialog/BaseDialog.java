@@ -39,6 +39,13 @@ public abstract class BaseDialog extends DialogFragment {
         return view;
     }
 
+    /** Each dialog spans the screen's width, whatever width its content would measure. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+
     public void show(FragmentActivity activity) {
         show(activity.getSupportFragmentManager(), getClass().getSimpleName());
     }

@@ -104,6 +104,13 @@ public class MessagesTest {
         assertEquals("请先选择债权人", toast());
         screen.findViewById(R.id.tv_operate).performClick();
         pickOptions(0);
+        // picking the case again drops the creditor picked for it
+        screen.findViewById(R.id.tv_creditor_id).performClick();
+        pickOptions(0);
+        screen.findViewById(R.id.tv_next).performClick();
+        assertEquals("请先选择债权人", toast());
+        screen.findViewById(R.id.tv_operate).performClick();
+        pickOptions(0);
 
         screen.findViewById(R.id.tv_next).performClick();
         Intent chat = Ui.next(screen);
@@ -146,6 +153,7 @@ public class MessagesTest {
         waitFor(() -> chat.getChildCount() == 1);
         screen.findViewById(R.id.tv_send).performClick();
         View form = dialog(screen);
+        assertEquals("nothing to send yet", 0.4f, form.findViewById(R.id.img_send).getAlpha(), 0.001f);
         ((TextView) form.findViewById(R.id.edit_content)).setText("请查收补充材料");
         pick(screen, form.findViewById(R.id.img_file), "补充材料.txt");
         RecyclerView files = form.findViewById(R.id.rcy_list);

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -110,6 +111,9 @@ public class SettingsJobsTest {
         assertEquals(PHONE, text(setting, R.id.tv_tel));
         assertEquals("zhangsan", text(setting, R.id.tv_username));
         assertTrue(text(setting, R.id.tv_time).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        // each value stands beside its label, and the last row is inside the window
+        assertTrue(setting.findViewById(R.id.tv_tel).getWidth() > 0);
+        assertTrue(setting.findViewById(R.id.tv_exit).getBottom() <= setting.getWindow().getDecorView().getHeight());
     }
 
     @Test
@@ -141,11 +145,21 @@ public class SettingsJobsTest {
         BindNewTelActivity bind = open(BindNewTelActivity.class);
         type(bind, R.id.edt_tel, "13900000009");
         click(bind, R.id.tv_get_code);
-        type(bind, R.id.edt__code, await(() -> backend.lastSmsCode("13900000009")));
+        String bindCode = await(() -> backend.lastSmsCode("13900000009"));
+        type(bind, R.id.edt__code, bindCode);
         click(bind, R.id.tv_submit);
         await(() -> "手机号修改成功".equals(toast()));
-        nextStarted(MainActivity.class);
+        MainActivity main = arrive(MainActivity.class, nextStarted(MainActivity.class));
         assertNotEquals(oldToken, UserInfoUtils.getToken());
+        // the main screen comes back and its Me tab fetches the profile with the new number
+        await(() -> "13900000009".equals(UserInfoUtils.getPhone()));
+        click(main, R.id.tv_tab_me);
+        click(main, R.id.rl_info);
+        SettingActivity setting = open(SettingActivity.class);
+        assertEquals("13900000009", text(setting, R.id.tv_tel));
+        click(setting, R.id.ln_password);
+        assertEquals("13900000009", text(open(SettingPwCodeActivity.class), R.id.tv_tel));
+        await(() -> !bindCode.equals(backend.lastSmsCode("13900000009")));
 
         UserInfoUtils.clear();
         logIn("13900000009", PASSWORD);
@@ -181,6 +195,7 @@ public class SettingsJobsTest {
         click(setting, R.id.ln_password);
         SettingPwCodeActivity code = open(SettingPwCodeActivity.class);
         assertEquals(PHONE, text(code, R.id.tv_tel));
+        assertTrue(code.findViewById(R.id.tv_tel).getWidth() > 0);
         assertEquals(View.GONE, code.findViewById(R.id.tv_get_code).getVisibility());
         type(code, R.id.edt_code_code, await(() -> backend.lastSmsCode(PHONE)));
         click(code, R.id.tv_submit);
@@ -253,6 +268,7 @@ public class SettingsJobsTest {
         AlertCodeActivity code = open(AlertCodeActivity.class);
         assertTrue(notice.isFinishing());
         assertEquals(PHONE, text(code, R.id.tv_tel));
+        assertTrue(code.findViewById(R.id.tv_tel).getWidth() > 0);
         await(() -> "验证码已发送".equals(toast()));
         return code;
     }
@@ -279,6 +295,21 @@ public class SettingsJobsTest {
         }
         stack.add(c);
         return c.get();
+    }
+
+    /** The started screen as the manifest's launch mode has it: a singleTask one already open comes back, those above it closed. */
+    private <T extends Activity> T arrive(Class<T> cls, Intent intent) throws Exception {
+        int mode = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        for (int i = 0; i < stack.size(); i++) {
+            if (mode == ActivityInfo.LAUNCH_SINGLE_TASK && cls.isInstance(stack.get(i).get())) {
+                while (stack.size() > i + 1) {
+                    close(stack.size() - 1, false);
+                }
+                stack.get(i).restart().newIntent(intent).resume();
+                return cls.cast(stack.get(i).get());
+            }
+        }
+        return push(cls, intent);
     }
 
     /** Opens the screen the app has just started. */

@@ -20,7 +20,7 @@ import com.veldelor.meet.trans.model.BasisModel;
 /**
  * Shows the page of the "WEBVIEW" extra (a WebViewBean) under its title. Type 10 is the e-signing
  * page of a declaration whose id is the bean's content: leaving it asks the server whether the
- * signature is done, and a signed declaration goes on to the success screen.
+ * signature is done; a signed declaration goes on to the success screen, an unsigned one stays here.
  */
 public class WebViewActivity extends BaseMvpActivity {
 
@@ -66,8 +66,8 @@ public class WebViewActivity extends BaseMvpActivity {
 
             @Override
             public void onError(String msg) {
+                // not signed yet: the page stays open so the user can sign
                 showBaseToast(msg);
-                finish();
             }
         });
     }

@@ -137,10 +137,12 @@ public class NewComCaseActivity extends BaseMvpActivity implements View.OnClickL
                                     mTvCreditorId.setTextColor(Color.parseColor("#292929"));
                                     // The case and its name are saved by picker index, which
                                     // matches the result list because both lists are built in the
-                                    // same order. The debt label goes back to its prompt because
-                                    // the debt list depends on the case.
+                                    // same order. The debt picked for the old case is cleared and
+                                    // its label goes back to its prompt, because the debt list
+                                    // depends on the case.
                                     caseId = result.get(options1).getCaseId();
                                     caseName = result.get(options1).getCaseName();
+                                    debtId = "";
                                     mTvOperation.setText("请选择");
                                     mTvOperation.setTextColor(Color.parseColor("#b7b7b7"));
                                 }
@@ -192,6 +194,7 @@ public class NewComCaseActivity extends BaseMvpActivity implements View.OnClickL
                                     // DeclareNextActivity. This replaces any value that came in
                                     // through the intent.
                                     isHouse = result.get(options1).getEstateDebt();
+                                    debtId = "";
                                     mTvOperation.setText("请选择");
                                     mTvOperation.setTextColor(Color.parseColor("#b7b7b7"));
                                 }

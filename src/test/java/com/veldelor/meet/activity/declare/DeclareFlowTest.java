@@ -3,6 +3,7 @@ package com.veldelor.meet.activity.declare;
 import static com.veldelor.meet.Ui.*;
 import static com.veldelor.meet.activity.declare.DeclareUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,8 +132,11 @@ public class DeclareFlowTest {
         assertEquals(10, bean.getType());
         assertTrue(bean.getUrl().contains("/sign/" + bean.getContent() + "?ticket="));
 
-        post(bean.getUrl());  // the user confirms on the signing page
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, signing).setup().get();
+        page.onBackPressed();  // before signing: the page stays
+        waitForToast("尚未完成电子签名");
+        assertFalse(page.isFinishing());
+        post(bean.getUrl());  // the user confirms on the signing page
         page.onBackPressed();
         waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
         assertEquals("batch", nextStarted(page, DebtDeclarationSuccessActivity.class).getStringExtra("debtType"));

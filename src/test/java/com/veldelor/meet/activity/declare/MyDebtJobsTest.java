@@ -35,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
@@ -167,6 +169,7 @@ public class MyDebtJobsTest {
         assertEquals("91110105MA01ABCD2X", text(identity, R.id.tv_credit_code));
         assertEquals("法定代表人身份证明书.txt", text(identity, R.id.tv_file_name_legal_prove));
         assertEquals(View.GONE, identity.findViewById(R.id.agent_layout).getVisibility());
+        assertFalse("no agent action outside a rejection", identity.findViewById(R.id.tv_agent_operate).isShown());
 
         screen.findViewById(R.id.debt_layout).performClick();
         View debt = fragment(screen, DebtFragment.class);
@@ -188,6 +191,7 @@ public class MyDebtJobsTest {
         waitFor(() -> text(identity, R.id.tv_hint).startsWith("修改基本信息已驳回，驳回原因:开户名与身份证姓名不一致"));
         waitFor(() -> "张小三".equals(text(identity, R.id.tv_bank_account_name)));
         assertEquals(View.GONE, identity.findViewById(R.id.bt_layout).getVisibility());
+        waitFor(() -> identity.findViewById(R.id.tv_agent_operate).isShown() && text(identity, R.id.tv_agent_operate).endsWith("代理人"));
 
         identity.findViewById(R.id.image_cancel).performClick();
         dialog(screen).findViewById(R.id.tv_dia_ok).performClick();
@@ -198,11 +202,16 @@ public class MyDebtJobsTest {
 
     // J28
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void attachmentsOpenAsPictureOrDocumentAndDownload() throws Exception {
         login("13800000001");
         DebtDetailActivity screen = detail(DEBT);
         View identity = fragment(screen, IdentityFragment.class);
         waitFor(() -> "营业执照.png".equals(text(identity, R.id.tv_file_name_business_license)));
+        int[] at = new int[2];
+        identity.findViewById(R.id.image_idcard_back_download).getLocationInWindow(at);
+        assertTrue("the ID card's last icon is on screen", at[0] + identity.findViewById(R.id.image_idcard_back_download).getWidth() <= screen.getWindow().getDecorView().getWidth());
 
         identity.findViewById(R.id.image_business_license_look).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);

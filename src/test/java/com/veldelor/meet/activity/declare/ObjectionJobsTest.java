@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J33-J35: raising objections, listing them and reading their detail and handling, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +44,7 @@ public class ObjectionJobsTest {
     /** Raises an objection (as 13800000001, against 张三's debt) straight on the stand-in; its id. */
     private static String add(String title) throws Exception {
         JsonObject reply = post("bms-api/app/bms/objection/add", "{objectionType:'0',caseId:'1700000000000000001',"
-                + "debtDetailId:'1711000000000000002',objectionName:'" + title + "',objectionContent:'内容',objectionBook:['2013']}");
+                + "debtDetailId:'1711000000000000002',objectionName:'" + title + "',objectionContent:'内容',objectionBook:['2005','2006','2007','2013']}");
         assertTrue(reply.toString(), reply.get("success").getAsBoolean());
         return get("bms-api/app/bms/objection/selfList?pageNo=1&pageSize=10&objectionType=0")
                 .getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
@@ -165,8 +167,10 @@ public class ObjectionJobsTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** An objection without handling shows the empty result; an unknown one keeps the body hidden. */
+    /** An objection without handling shows the empty result and every file row (on a phone screen); an unknown one keeps the body hidden. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void unhandledAndUnknownObjections() throws Exception {
         login("13800000001");
         String id = add("未处理的异议");
@@ -177,6 +181,7 @@ public class ObjectionJobsTest {
         assertEquals("待处理", text(screen, R.id.tv_operation));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_remark_null).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.tv_remark_view).getVisibility());
+        assertEquals("every file row shows", 4, ((RecyclerView) screen.findViewById(R.id.rv_annex)).getChildCount());
 
         ObjectionDetailActivity unknown = open(ObjectionDetailActivity.class, new Intent().putExtra("id", "1"));
         waitForToast("异议不存在");

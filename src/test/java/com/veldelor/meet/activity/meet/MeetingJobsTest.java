@@ -94,6 +94,7 @@ public class MeetingJobsTest {
         meet.findViewById(R.id.ln_ed).performClick();
         waitForAsTimePasses(() -> texts(list, R.id.tv_ada_title).equals(Collections.singletonList("华北机械第一次债权人会议")));
         assertEquals(Collections.singletonList("已结束"), texts(list, R.id.tv_ada_state));
+        assertTrue(list.getChildAt(0).findViewById(R.id.tv_ada_address).getWidth() > 0);
         list.getChildAt(0).performClick();
         assertEquals(ENDED, shadowOf(main).getNextStartedActivity().getStringExtra(MeetingActivity.MEETING_ID));
     }
@@ -103,6 +104,7 @@ public class MeetingJobsTest {
         MeetingActivity a = open(ENDED);
         assertEquals("会议类型：债权人会议", text(a, R.id.tv_type));
         waitForAsTimePasses(() -> text(a, R.id.state_ed_time).startsWith("结束时间：20"));
+        assertTrue(a.findViewById(R.id.tv_ed_time).getWidth() > 0);
         assertEquals(Collections.singletonList("会议议程.txt"), texts(a.findViewById(R.id.rcy_file_item), R.id.tv_ada_name));
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.rcy_after_file_item)).getAdapter().getItemCount());
         a.findViewById(R.id.ln_detail).performClick();
@@ -118,6 +120,8 @@ public class MeetingJobsTest {
         View sign = dialogView(a, SignInfoDialog.class);
         RecyclerView members = sign.findViewById(R.id.rv_participant);
         waitForAsTimePasses(() -> members.getChildCount() == 2);
+        assertEquals("as wide as the screen", a.getWindow().getDecorView().getWidth(), sign.getRootView().getWidth());
+        assertTrue(members.getChildAt(0).findViewById(R.id.tv_label_sign).getWidth() > 0);
         sign.findViewById(R.id.tv_dia_submit).performClick();
         assertEquals("请至少选择一个参会人!", toast());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500)); // a second click within 500 ms is ignored
@@ -208,6 +212,7 @@ public class MeetingJobsTest {
         View result = showResult(a, "1: 债权人会议议事规则");
         // of five members: 3 agreed (the seeded 天津瑞丰 and these two), 1 signed without voting, 1 not signed
         assertEquals("同意：3 票,60.00%", text(result, R.id.tv_dia_num_one));
+        assertTrue(result.findViewById(R.id.tv_dia_vote_number).getWidth() > 0);
         assertEquals("未投票：2 票,40.00%", text(result, R.id.tv_dia_num_four));
         assertEquals("同意：1710000.00 元，42.64%", text(result, R.id.tv_dia_money_one));
     }

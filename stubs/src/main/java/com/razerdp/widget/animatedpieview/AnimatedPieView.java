@@ -71,13 +71,16 @@ public class AnimatedPieView extends View {
         float angle = 0f;
         for (IPieInfo info : config.data) {
             float sweep = (float) (Math.max(0, info.getValue()) / total * 360.0);
+            if (sweep <= 0) {
+                continue;
+            }
             float visible = Math.min(sweep, limit - angle);
             if (visible <= 0) {
                 break;
             }
             arcPaint.setColor(info.getColor());
             canvas.drawArc(oval, config.startAngle + angle, visible, false, arcPaint);
-            if (config.drawText && sweep > 0 && progress >= 1f) {
+            if (config.drawText && progress >= 1f) {
                 double mid = Math.toRadians(config.startAngle + angle + sweep / 2);
                 float r = oval.width() / 2f;
                 canvas.drawText(Math.round(sweep / 3.6f) + "%", oval.centerX() + (float) (r * Math.cos(mid)),
