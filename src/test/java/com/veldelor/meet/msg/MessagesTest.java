@@ -72,7 +72,16 @@ public class MessagesTest {
         Fragment tab = main.getSupportFragmentManager().getFragments().get(2);
         assertTrue(tab instanceof MsgFragment);
         RecyclerView rooms = tab.getView().findViewById(R.id.rv_law_case);
-        waitFor(() -> rooms.getChildCount() == 2);
+        // Shown the first time, the tab asks for the list twice (its lazy load and its onResume). Both answers are
+        // in before the chat is read, or the older one may land after the one asked on resume.
+        int[] answers = {0};
+        rooms.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
+        waitFor(() -> answers[0] == 2 && rooms.getChildCount() == 2);
         View row = rowWith(rooms, "ZQ0001-0001(北京宏达贸易有限公司)");
         assertEquals(CASE_NAME, text(row, R.id.tv_case_title));
         assertEquals("1", text(row, R.id.tv_unread_num));
