@@ -23,15 +23,21 @@ public class FloatToastUtils {
     private static volatile Toast mToast = new Toast();
 
     public static void showText(final Context context, final String text) {
-        mToast.showText(context, text, 0, 0);
+        if (mToast != null) {
+            mToast.showText(context, text, 0, 0);
+        }
     }
 
     public static void showText(final Context context, final String text, final int time) {
-        mToast.showText(context, text, time, 0);
+        if (mToast != null) {
+            mToast.showText(context, text, time, 0);
+        }
     }
 
     public static void showText(final Context context, final String text, final int time, final int resId) {
-        mToast.showText(context, text, time, resId);
+        if (mToast != null) {
+            mToast.showText(context, text, time, resId);
+        }
     }
 
     /**
@@ -203,6 +209,7 @@ public class FloatToastUtils {
         }
 
         private void delayedHide(int time) {
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(this::hide, time);
         }
 
