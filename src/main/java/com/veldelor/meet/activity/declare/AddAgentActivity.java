@@ -465,6 +465,7 @@ public class AddAgentActivity extends BaseMvpActivity implements View.OnClickLis
                                         // list, so type "3" and "4" documents are submitted as
                                         // AgentCertificate1 with an empty back list.
                                         agentIdcardFrontList.clear();
+                                        agentIdcardBackList.clear();
                                         mTvUploadFileNameOtherDocAgent.setText(upLoadFileName);
                                         agentIdcardFrontList.add(entity.getResult().getId());
                                         break;

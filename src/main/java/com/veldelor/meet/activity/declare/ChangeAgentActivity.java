@@ -502,6 +502,7 @@ public class ChangeAgentActivity extends BaseMvpActivity implements View.OnClick
                                         // list is sent as agentCertificate1 whatever the
                                         // certificate type.
                                         agentIdcardFrontList.clear();
+                                        agentIdcardBackList.clear();
                                         mTvUploadFileNameOtherDocAgent.setText(upLoadFileName);
                                         agentIdcardFrontList.add(obj.getResult().getId());
                                         break;

@@ -1623,16 +1623,19 @@ public class DeclareLastActivity extends BaseMvpActivity implements View.OnClick
                                         // Passport uploads show only the file name, without the
                                         // clip icon used for the other documents.
                                         legalIdcardFrontList.clear();
+                                        legalIdcardBacktList.clear();
                                         mTvUploadFileNameOtherDoc.setText(upLoadFileName);
                                         legalIdcardFrontList.add(result.getResult().getId());
                                         break;
                                     case "natural_person_passport": //自然人-其他证件-上传
                                         legalIdcardFrontList.clear();
+                                        legalIdcardBacktList.clear();
                                         mTvUploadFileNameOtherDocNatural.setText(upLoadFileName);
                                         legalIdcardFrontList.add(result.getResult().getId());
                                         break;
                                     case "agent_passport": //代理人-其他证件-上传
                                         agentIdcardFrontList.clear();
+                                        agentIdcardBackList.clear();
                                         mTvUploadFileNameOtherDocAgent.setText(upLoadFileName);
                                         agentIdcardFrontList.add(result.getResult().getId());
                                         break;

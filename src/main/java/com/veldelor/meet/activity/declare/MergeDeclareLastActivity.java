@@ -1663,11 +1663,13 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                                             // too.
                                             case "legal_person_passport":
                                                 legalIdcardFrontList.clear();
+                                                legalIdcardBacktList.clear();
                                                 mTvUploadFileNameOtherDoc.setText(fileName);
                                                 legalIdcardFrontList.add(respFileUploadEntity.getResult().getId());
                                                 break;
                                             case "agent_passport":
                                                 agentIdcardFrontList.clear();
+                                                agentIdcardBackList.clear();
                                                 mTvUploadFileNameOtherDocAgent.setText(fileName);
                                                 agentIdcardFrontList.add(respFileUploadEntity.getResult().getId());
                                                 break;
@@ -1677,6 +1679,7 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                                             // overwrites the other.
                                             case "natural_person_passport":
                                                 legalIdcardFrontList.clear();
+                                                legalIdcardBacktList.clear();
                                                 mTvUploadFileNameOtherDocNatural.setText(fileName);
                                                 legalIdcardFrontList.add(respFileUploadEntity.getResult().getId());
                                                 break;

@@ -368,6 +368,8 @@ public class MyDebtJobsTest {
         ChangeAgentActivity screen = open(ChangeAgentActivity.class, nextStarted(list, ChangeAgentActivity.class));
 
         type(screen, R.id.edit_agent_name, "王律师");
+        pick(screen, R.id.image_idcard_front_agent, "身份证正面.png");
+        pick(screen, R.id.image_idcard_back_agent, "身份证反面.png");
         click(screen, R.id.tv_agent_id);
         dialogChoose(screen, R.id.tv_text_three);
         pick(screen, R.id.tv_upload_file_other_doc_agent, "护照.pdf");
@@ -376,6 +378,7 @@ public class MyDebtJobsTest {
 
         JsonObject info = get("bms-api/app/debt/queryDebtInfoById?id=" + id).getAsJsonObject("debtInfo");
         assertEquals("王律师", info.get("agentName").getAsString());
+        assertEquals("only the passport is sent", 0, info.getAsJsonArray("agentCertificate2").size());
         assertEquals("韩梅梅", info.get("beforeAgentName").getAsString());
         assertEquals("4", get("bms-api/app/debt/queryDebtDetailInfoById?type=3&id=" + id).get("auditType").getAsString());
     }
