@@ -551,6 +551,10 @@ public class DeclareLastActivity extends BaseMvpActivity implements View.OnClick
                         }else if (legalCertificateType.equals("3")){
                             mTvLegalId.setText("护照");
                         }
+                        if (identity.equals("2")){
+                            certificateType = legalCertificateType;
+                            mTvId.setText(mTvLegalId.getText());
+                        }
 
                         mEditLegalName.setText(debtInfo.getLegalName());//法定代表人身份下姓名
                         if (debtInfo.getLegalProveMaterial().size() != 0){
@@ -1066,10 +1070,8 @@ public class DeclareLastActivity extends BaseMvpActivity implements View.OnClick
                    // institution, self for a natural person.
                    if (identity.equals("1")){
                        tvTextOne.setText("法定代表人");
-                       operatorType = "1";
                    }else if (identity.equals("2")){
                        tvTextOne.setText("本人");
-                       operatorType = "3";
                    }
 
                    tvTextOne.setOnClickListener(view1 -> {

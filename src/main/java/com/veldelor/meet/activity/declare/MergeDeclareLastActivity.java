@@ -557,6 +557,10 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                         } else if (legalCertificateType.equals("3")) {
                             mTvLegalId.setText("护照");
                         }
+                        if (debtIdentity.equals("2")) {
+                            certificateType = legalCertificateType;
+                            mTvId.setText(mTvLegalId.getText());
+                        }
                         mEditLegalName.setText(debtInfoDTO.getLegalName());
                         if (debtInfoDTO.getLegalProveMaterial().size() != 0) {
                             legalIdentityList.add(debtInfoDTO.getLegalProveMaterial().get(0).getId());
@@ -830,7 +834,7 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                 return false;
             }
             if (operatorType.equals("1")) {
-                if (area != null && area.trim().isEmpty()) {
+                if (area == null || area.trim().isEmpty()) {
                     showBaseToast("邮寄地址为空");
                     return false;
                 }
@@ -859,7 +863,7 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                     showBaseToast("授权委托书为空");
                     return false;
                 }
-                if (agentArea != null && agentArea.trim().isEmpty()) {
+                if (agentArea == null || agentArea.trim().isEmpty()) {
                     showBaseToast("邮寄地址为空");
                     return false;
                 }
@@ -896,7 +900,7 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                     showBaseToast("开户名为空");
                     return false;
                 }
-                if (area != null && area.trim().isEmpty()) {
+                if (area == null || area.trim().isEmpty()) {
                     showBaseToast("邮寄地址为空");
                     return false;
                 }
@@ -949,7 +953,7 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                     showBaseToast("开户名为空");
                     return false;
                 }
-                if (agentArea != null && agentArea.trim().isEmpty()) {
+                if (agentArea == null || agentArea.trim().isEmpty()) {
                     showBaseToast("邮寄地址为空");
                     return false;
                 }
@@ -991,7 +995,7 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                 showBaseToast("开户名为空");
                 return false;
             }
-            if (agentArea != null && agentArea.trim().isEmpty()) {
+            if (agentArea == null || agentArea.trim().isEmpty()) {
                 showBaseToast("邮寄地址为空");
                 return false;
             }
@@ -1157,15 +1161,13 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                 OperatorDialog operatorDialog = OperatorDialog.newInstance();
                 operatorDialog.setmCallBak(view12 -> {
                     TextView tv_text_one = view12.findViewById(R.id.tv_text_one);
-                    // Opening this dialog already sets operatorType to the first option for the
-                    // current identity ("1" for an institutional creditor, "3" for a natural
-                    // creditor), before any option is tapped. Closing the dialog without a choice
-                    // keeps that value, while the label and layouts stay as they were.
+                    // Opening this dialog sets the first option's label for the current identity
+                    // ("法定代表人" for an institutional creditor, "本人" for a natural creditor).
+                    // Closing the dialog without a choice leaves operatorType, the label and
+                    // layouts as they were.
                     if (identity.equals("1")) {
-                        operatorType = "1";
                         tv_text_one.setText("法定代表人");
                     } else if (identity.equals("2")) {
-                        operatorType = "3";
                         tv_text_one.setText("本人");
                     }
                     tv_text_one.setOnClickListener(view1 -> {
