@@ -282,8 +282,9 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
         BasisModel.queryDebtInfo(debtDetailId, new ResultCallBack<RespMyDebtInfoEntity>() {
             @Override
             public void onSuccess(RespMyDebtInfoEntity t) {//得到返回数据
-                // A null anywhere in the response throws here. The catch then skips every later
-                // assignment, so the fields after the failing one keep their defaults.
+                // Apart from a missing agent info or agent certificate type, a null in the response
+                // throws here. The catch then skips every later assignment, so the fields after the
+                // failing one keep their defaults.
                 try {
                     RespMyDebtInfoEntity.ResultDTO.DebtInfoDTO debtInfo = t.getResult().getDebtInfo();
                     RespMyDebtInfoEntity.ResultDTO.AgentInfoDTO agentInfo = t.getResult().getAgentInfo();
@@ -361,56 +362,58 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                     // without opening the picker.
                     mTvSelectAddress.setText(area);
                     mEditDetailAddress.setText(debtInfo.getAddressDetail());
-                    mEditDetailAddressAgent.setText(agentInfo.getAgentAddressDetail());
-                    agentArea = agentInfo.getAgentAddressDistrict();
-                    mTvSelectAddressAgent.setText(agentArea);
-                    // Only the first file of each server list is used. Its id is put into the list
-                    // that is posted back, so an unchanged attachment is resubmitted under the
-                    // same id.
-                    if (!(agentInfo.getAgentCertificate1().size() == 0)) {
-                        agentIdcardFrontList.add(agentInfo.getAgentCertificate1().get(0).getId());
-                        String path = agentInfo.getAgentCertificate1().get(0).getPath();
-                        // The preview is loaded only for paths with an image file type. Non-image
-                        // files are shown only by name in the text label.
-                        if (null != path && MediaFileUtil.isImageFileType(path)) {
-                            Glide.with(ModifyInfoActivity.this).load(path).into(mImageIdcardFrontAgent);
+                    if (agentInfo != null) {
+                        mEditDetailAddressAgent.setText(agentInfo.getAgentAddressDetail());
+                        agentArea = agentInfo.getAgentAddressDistrict();
+                        mTvSelectAddressAgent.setText(agentArea);
+                        // Only the first file of each server list is used. Its id is put into the list
+                        // that is posted back, so an unchanged attachment is resubmitted under the
+                        // same id.
+                        if (!(agentInfo.getAgentCertificate1().size() == 0)) {
+                            agentIdcardFrontList.add(agentInfo.getAgentCertificate1().get(0).getId());
+                            String path = agentInfo.getAgentCertificate1().get(0).getPath();
+                            // The preview is loaded only for paths with an image file type. Non-image
+                            // files are shown only by name in the text label.
+                            if (null != path && MediaFileUtil.isImageFileType(path)) {
+                                Glide.with(ModifyInfoActivity.this).load(path).into(mImageIdcardFrontAgent);
+                            }
+                            // The same certificate 1 name also fills the agent's other-document label.
+                            // A passport or practising certificate is stored in this slot.
+                            mTvUploadFileNameOtherDocAgent.setText(agentInfo.getAgentCertificate1().get(0).getName());
                         }
-                        // The same certificate 1 name also fills the agent's other-document label.
-                        // A passport or practising certificate is stored in this slot.
-                        mTvUploadFileNameOtherDocAgent.setText(agentInfo.getAgentCertificate1().get(0).getName());
-                    }
-                    if (!(agentInfo.getAgentCertificate2().size() == 0)) {
-                        agentIdcardBackList.add(agentInfo.getAgentCertificate2().get(0).getId());
-                        String path = agentInfo.getAgentCertificate2().get(0).getPath();
-                        if (null != path && MediaFileUtil.isImageFileType(path)) {
-                            Glide.with(ModifyInfoActivity.this).load(path).into(mImageIdcardBackAgent);
+                        if (!(agentInfo.getAgentCertificate2().size() == 0)) {
+                            agentIdcardBackList.add(agentInfo.getAgentCertificate2().get(0).getId());
+                            String path = agentInfo.getAgentCertificate2().get(0).getPath();
+                            if (null != path && MediaFileUtil.isImageFileType(path)) {
+                                Glide.with(ModifyInfoActivity.this).load(path).into(mImageIdcardBackAgent);
+                            }
                         }
+                        mEditAgentNum.setText(agentInfo.getAgentCertificateNo());
+                        agent_certificate_type = agentInfo.getAgentCertificateType();
+                        // Types "1" and "2" use front and back image slots. Types "3" and "4" use a
+                        // single uploaded document.
+                        if ("1".equals(agent_certificate_type)) {//居民身份证
+                            mTvAgentId.setText("居民身份证");
+                            agentIdcardLayout.setVisibility(View.VISIBLE);
+                            agentOtherDocLayout.setVisibility(View.GONE);
+                        } else if ("2".equals(agent_certificate_type)) {//港澳台居民身份证
+                            mTvAgentId.setText("港澳台居民身份证");
+                            agentIdcardLayout.setVisibility(View.VISIBLE);
+                            agentOtherDocLayout.setVisibility(View.GONE);
+                        } else if ("3".equals(agent_certificate_type)) {//护照
+                            mTvAgentId.setText("护照");
+                            agentIdcardLayout.setVisibility(View.GONE);
+                            agentOtherDocLayout.setVisibility(View.VISIBLE);
+                        } else if ("4".equals(agent_certificate_type)) {//律师执业证
+                            mTvAgentId.setText("律师执业证");
+                            agentIdcardLayout.setVisibility(View.GONE);
+                            agentOtherDocLayout.setVisibility(View.VISIBLE);
+                        }
+                        mEditEmailAgent.setText(agentInfo.getAgentEmail());
+                        mEditAgentName.setText(agentInfo.getAgentName());
+                        mEditOtherContactAgent.setText(agentInfo.getAgentOtherContactMobile());
+                        mEditZipCodeAgent.setText(agentInfo.getAgentPostcode());
                     }
-                    mEditAgentNum.setText(agentInfo.getAgentCertificateNo());
-                    agent_certificate_type = agentInfo.getAgentCertificateType();
-                    // Types "1" and "2" use front and back image slots. Types "3" and "4" use a
-                    // single uploaded document.
-                    if (agent_certificate_type.equals("1")) {//居民身份证
-                        mTvAgentId.setText("居民身份证");
-                        agentIdcardLayout.setVisibility(View.VISIBLE);
-                        agentOtherDocLayout.setVisibility(View.GONE);
-                    } else if (agent_certificate_type.equals("2")) {//港澳台居民身份证
-                        mTvAgentId.setText("港澳台居民身份证");
-                        agentIdcardLayout.setVisibility(View.VISIBLE);
-                        agentOtherDocLayout.setVisibility(View.GONE);
-                    } else if (agent_certificate_type.equals("3")) {//护照
-                        mTvAgentId.setText("护照");
-                        agentIdcardLayout.setVisibility(View.GONE);
-                        agentOtherDocLayout.setVisibility(View.VISIBLE);
-                    } else if (agent_certificate_type.equals("4")) {//律师执业证
-                        mTvAgentId.setText("律师执业证");
-                        agentIdcardLayout.setVisibility(View.GONE);
-                        agentOtherDocLayout.setVisibility(View.VISIBLE);
-                    }
-                    mEditEmailAgent.setText(agentInfo.getAgentEmail());
-                    mEditAgentName.setText(agentInfo.getAgentName());
-                    mEditOtherContactAgent.setText(agentInfo.getAgentOtherContactMobile());
-                    mEditZipCodeAgent.setText(agentInfo.getAgentPostcode());
                     //银行信息
                     mEditAccountName.setText(debtInfo.getBankAccount());
                     mEditBank.setText(debtInfo.getBankName());
@@ -425,7 +428,7 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                     //法人基本情况
                     mEditCreditorName.setText(debtInfo.getDebtName());
                     mTvCreditorNameTax.setText(debtInfo.getDebtName());
-                    if (!(agentInfo.getDelegateCertificate().size() == 0)) {
+                    if (agentInfo != null && !(agentInfo.getDelegateCertificate().size() == 0)) {
                         powerList.add(agentInfo.getDelegateCertificate().get(0).getId());
                         mTvUploadFileNameAuth.setText(agentInfo.getDelegateCertificate().get(0).getName());
                     }
@@ -520,7 +523,8 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
 
             @Override
             public void onError(String msg) {
-
+                showBaseToast(msg);
+                mTvSubmit.setEnabled(false);
             }
         });
     }
@@ -957,7 +961,6 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
             // server keeps one pair of legal certificate fields for both identities.
             switch (idcardType) {
                 case "idcard_front":
-                    legalIdcardFrontList.clear();
                     // The content Uri is turned into a file path, because uploadFile takes a path.
                     BasisModel.uploadFile(FileUtil.getRealFilePath(ModifyInfoActivity.this, mSelected.get(0)), "debt", new ResultCallBack<RespFileUploadEntity>() {
                         @Override
@@ -966,6 +969,7 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                             // The preview is loaded from the local Uri, and the server id is kept
                             // for submit.
                             Glide.with(ModifyInfoActivity.this).load(mSelected.get(0)).into(mImageFront);
+                            legalIdcardFrontList.clear();
                             legalIdcardFrontList.add(t.getResult().getId());
                         }
 
@@ -977,12 +981,12 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                     });
                     break;
                 case "idcard_back":
-                    legalIdcardBacktList.clear();
                     BasisModel.uploadFile(FileUtil.getRealFilePath(ModifyInfoActivity.this, mSelected.get(0)), "debt", new ResultCallBack<RespFileUploadEntity>() {
                         @Override
                         public void onSuccess(RespFileUploadEntity t) {//得到返回数据
                             setEndLoad();
                             Glide.with(ModifyInfoActivity.this).load(mSelected.get(0)).into(mImageBack);
+                            legalIdcardBacktList.clear();
                             legalIdcardBacktList.add(t.getResult().getId());
                         }
 
@@ -994,12 +998,12 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                     });
                     break;
                 case "legal_front":
-                    legalIdcardFrontList.clear();
                     BasisModel.uploadFile(FileUtil.getRealFilePath(ModifyInfoActivity.this, mSelected.get(0)), "debt", new ResultCallBack<RespFileUploadEntity>() {
                         @Override
                         public void onSuccess(RespFileUploadEntity t) {//得到返回数据
                             setEndLoad();
                             Glide.with(ModifyInfoActivity.this).load(mSelected.get(0)).into(mImageIdcardFront);
+                            legalIdcardFrontList.clear();
                             legalIdcardFrontList.add(t.getResult().getId());
                         }
 
@@ -1011,12 +1015,12 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                     });
                     break;
                 case "legal_back":
-                    legalIdcardBacktList.clear();
                     BasisModel.uploadFile(FileUtil.getRealFilePath(ModifyInfoActivity.this, mSelected.get(0)), "debt", new ResultCallBack<RespFileUploadEntity>() {
                         @Override
                         public void onSuccess(RespFileUploadEntity t) {//得到返回数据
                             setEndLoad();
                             Glide.with(ModifyInfoActivity.this).load(mSelected.get(0)).into(mImageIdcardBack);
+                            legalIdcardBacktList.clear();
                             legalIdcardBacktList.add(t.getResult().getId());
                         }
 
@@ -1028,12 +1032,12 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                     });
                     break;
                 case "agent_front":
-                    agentIdcardFrontList.clear();
                     BasisModel.uploadFile(FileUtil.getRealFilePath(ModifyInfoActivity.this, mSelected.get(0)), "debt", new ResultCallBack<RespFileUploadEntity>() {
                         @Override
                         public void onSuccess(RespFileUploadEntity t) {//得到返回数据
                             setEndLoad();
                             Glide.with(ModifyInfoActivity.this).load(mSelected.get(0)).into(mImageIdcardFrontAgent);
+                            agentIdcardFrontList.clear();
                             agentIdcardFrontList.add(t.getResult().getId());
                         }
 
@@ -1045,12 +1049,12 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                     });
                     break;
                 case "agent_back":
-                    agentIdcardBackList.clear();
                     BasisModel.uploadFile(FileUtil.getRealFilePath(ModifyInfoActivity.this, mSelected.get(0)), "debt", new ResultCallBack<RespFileUploadEntity>() {
                         @Override
                         public void onSuccess(RespFileUploadEntity t) {//得到返回数据
                             setEndLoad();
                             Glide.with(ModifyInfoActivity.this).load(mSelected.get(0)).into(mImageIdcardBackAgent);
+                            agentIdcardBackList.clear();
                             agentIdcardBackList.add(t.getResult().getId());
                         }
 
@@ -1081,11 +1085,10 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                         // The loading dialog is closed in both onSuccess and onError of every
                         // upload callback.
                         loadingDialogUpLoad();//上传调用
-                        // Each case empties its list before uploading, then adds one id on
-                        // success. After a successful upload, each list holds exactly one id.
+                        // Each case empties its list and adds one id only on success, so a failed
+                        // upload keeps the earlier id. After a successful upload, each list holds exactly one id.
                         switch (material) {
                             case "legal_person_id"://法人-身份证明材料
-                                legalIdentityList.clear();
                                 BasisModel.uploadFile(filePath, "debt", new ResultCallBack<RespFileUploadEntity>() {
                                     @Override
                                     public void onSuccess(RespFileUploadEntity t) {//得到返回数据
@@ -1097,6 +1100,7 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                                         // does not show. Here it is drawn 60x60 pixels.
                                         drawable.setBounds(0, 0, 60, 60);
                                         mTvUploadFileName.setCompoundDrawables(drawable, null, null, null);
+                                        legalIdentityList.clear();
                                         legalIdentityList.add(t.getResult().getId());
                                         showBaseToast("上传成功");
                                     }
@@ -1109,7 +1113,6 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                                 });
                                 break;
                             case "business_license"://机构-营业执照副本
-                                businessList.clear();
                                 BasisModel.uploadFile(filePath, "debt", new ResultCallBack<RespFileUploadEntity>() {
                                     @Override
                                     public void onSuccess(RespFileUploadEntity t) {//得到返回数据
@@ -1118,6 +1121,7 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                                         // Same as in initData: the icon is dropped once an
                                         // uploaded file name is displayed.
                                         mTvUploadBusinessLicense.setCompoundDrawables(null, null, null, null);
+                                        businessList.clear();
                                         businessList.add(t.getResult().getId());
                                         showBaseToast("上传成功");
                                     }
@@ -1133,12 +1137,13 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                                 // The legal representative's passport file goes into
                                 // legalIdcardFrontList. It is sent as certificate 1, the same slot
                                 // the ID card front image uses.
-                                legalIdcardFrontList.clear();
                                 BasisModel.uploadFile(filePath, "debt", new ResultCallBack<RespFileUploadEntity>() {
                                     @Override
                                     public void onSuccess(RespFileUploadEntity t) {//得到返回数据
                                         setEndLoad();
                                         mTvUploadFileNameOtherDoc.setText(upLoadFileName);
+                                        legalIdcardFrontList.clear();
+                                        legalIdcardBacktList.clear();
                                         legalIdcardFrontList.add(t.getResult().getId());
                                         showBaseToast("上传成功");
                                     }
@@ -1154,12 +1159,12 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                                 // The agent's passport or practising-certificate file fills
                                 // agentIdcardFrontList, the certificate 1 slot that the agent ID
                                 // card front image uses.
-                                agentIdcardFrontList.clear();
                                 BasisModel.uploadFile(filePath, "debt", new ResultCallBack<RespFileUploadEntity>() {
                                     @Override
                                     public void onSuccess(RespFileUploadEntity t) {//得到返回数据
                                         setEndLoad();
                                         mTvUploadFileNameOtherDocAgent.setText(upLoadFileName);
+                                        agentIdcardFrontList.clear();
                                         agentIdcardFrontList.add(t.getResult().getId());
                                         showBaseToast("上传成功");
                                     }
@@ -1174,12 +1179,12 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                             case "natural_person_passport"://自然人-护照
                                 // The natural person's passport file shares legalIdcardFrontList
                                 // with the ID card front image, in the certificate 1 slot.
-                                legalIdcardFrontList.clear();
                                 BasisModel.uploadFile(filePath, "debt", new ResultCallBack<RespFileUploadEntity>() {
                                     @Override
                                     public void onSuccess(RespFileUploadEntity t) {//得到返回数据
                                         setEndLoad();
                                         mTvUploadFileNameOtherDocNatural.setText(upLoadFileName);
+                                        legalIdcardFrontList.clear();
                                         legalIdcardFrontList.add(t.getResult().getId());
                                         showBaseToast("上传成功");
                                     }
@@ -1193,7 +1198,6 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                                 break;
 
                             case "power_attorney"://授权委托证明材料
-                                powerList.clear();
                                 BasisModel.uploadFile(filePath, "debt", new ResultCallBack<RespFileUploadEntity>() {
                                     @Override
                                     public void onSuccess(RespFileUploadEntity t) {//得到返回数据
@@ -1202,6 +1206,7 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                                         Drawable drawable = getResources().getDrawable(R.mipmap.icon_paper_clip);
                                         drawable.setBounds(0, 0, 60, 60);
                                         mTvUploadFileNameAuth.setCompoundDrawables(drawable, null, null, null);
+                                        powerList.clear();
                                         powerList.add(t.getResult().getId());
                                         showBaseToast("上传成功");
                                     }

@@ -1426,7 +1426,8 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
 
             @Override
             public void onError(String msg) {
-
+                showBaseToast(msg);
+                mTvSubmit.setEnabled(false);
             }
         });
         // The STS credentials and bucket arrive asynchronously and are only stored here. An error
