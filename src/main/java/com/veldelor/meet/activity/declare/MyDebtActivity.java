@@ -166,8 +166,8 @@ public class MyDebtActivity extends BaseMvpActivity implements View.OnClickListe
                             replenishDeclare.setTextColor(Color.parseColor("#292929"));
                             modifyInfo.setTextColor(Color.parseColor("#292929"));
                         }
-                        // A new popup is inflated on every click. Outside-touch dismissal is the
-                        // only way it closes, since the agent action does not dismiss it.
+                        // A new popup is inflated on every click. It closes on an outside touch,
+                        // or when the agent action is taken.
                         moreLayout.setOnClickListener(view -> {
                             View view1 = getLayoutInflater().inflate(R.layout.pop_more, null);
                             PopupWindow popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -194,6 +194,7 @@ public class MyDebtActivity extends BaseMvpActivity implements View.OnClickListe
                                         intent = new Intent(MyDebtActivity.this, ChangeAgentActivity.class);
                                     }
                                     intent.putExtra("id", records.getId());
+                                    popupWindow.dismiss();
                                     startActivity(intent);
                                     // This screen is finished after launching the edit flows, so
                                     // going back from them does not return to this list. The
@@ -333,6 +334,7 @@ public class MyDebtActivity extends BaseMvpActivity implements View.OnClickListe
         switch (view.getId()) {
             case R.id.declared_layout:
                 chosePosition = 1;
+                baseRcyAdapter.setmData(new ArrayList<>());
                 mTvDeclared.setTextColor(getResources().getColor(R.color.color_theme));
                 lineDeclared.setVisibility(View.VISIBLE);
                 mTvUndeclared.setTextColor(getResources().getColor(R.color.color_595959));
@@ -345,6 +347,7 @@ public class MyDebtActivity extends BaseMvpActivity implements View.OnClickListe
                 break;
             case R.id.undeclared_layout:
                 chosePosition = 2;
+                baseRcyAdapter.setmData(new ArrayList<>());
                 mTvDeclared.setTextColor(getResources().getColor(R.color.color_595959));
                 lineDeclared.setVisibility(View.INVISIBLE);
                 mTvUndeclared.setTextColor(getResources().getColor(R.color.color_theme));
@@ -385,6 +388,7 @@ public class MyDebtActivity extends BaseMvpActivity implements View.OnClickListe
     @Override
     public void successDeclaredList(RespDealaredDebtEntity respDealaredDebtEntity) {
         setEndLoad();
+        if (chosePosition != 1) return;
         RespDealaredDebtEntity.ResultDTO resultDTO = respDealaredDebtEntity.getResult();
         if (resultDTO != null) {
             ArrayList<RespDealaredDebtEntity.ResultDTO.Records> records = resultDTO.getRecords();
@@ -423,6 +427,7 @@ public class MyDebtActivity extends BaseMvpActivity implements View.OnClickListe
     @Override
     public void successUndeclaredList(RespUndeclaredDebtEntity respUndeclaredDebtEntity) {
         setEndLoad();
+        if (chosePosition != 2) return;
         RespUndeclaredDebtEntity.ResultDTO resultDTO = respUndeclaredDebtEntity.getResult();
         if (resultDTO != null) {
             ArrayList<RespUndeclaredDebtEntity.ResultDTO.Records> records = resultDTO.getRecords();
