@@ -223,9 +223,9 @@ public class HomeFragment extends BaseMVPFragment implements DebtListContract.De
             // the page was empty.
             if (page != 1) {
                 baseRcyAdapter.setLoadmData(records);
-                // Page 2, total 25: 20 <= 25, so load-more stays on. Page 3, total 25: 30 > 25, so
+                // Page 2, total 25: 20 < 25, so load-more stays on. Page 3, total 25: 30 >= 25, so
                 // it turns off.
-                if (page * 10 <= result.getTotal()) {
+                if (page * 10 < result.getTotal()) {
                     refresh.setEnableLoadMore(true);
                 } else {
                     refresh.setEnableLoadMore(false);

@@ -211,9 +211,9 @@ public class MyObjectionActivity extends BaseMvpActivity implements View.OnClick
             }
             if (page != 1) {
                 baseRcyAdapter.setLoadmData(records);
-                // Load more stays on while the rows loaded so far do not exceed total. With total
-                // 25, page 2 gives 20 ≤ 25 and stays on; page 3 gives 30 > 25 and turns off.
-                if (page * 10 <= result.getTotal()) {
+                // Load more stays on while the rows loaded so far are fewer than total. With total
+                // 25, page 2 gives 20 < 25 and stays on; page 3 gives 30 ≥ 25 and turns off.
+                if (page * 10 < result.getTotal()) {
                     refresh.setEnableLoadMore(true);
                 } else {
                     refresh.setEnableLoadMore(false);
