@@ -40,7 +40,7 @@ public class NewComCaseActivity extends BaseMvpActivity implements View.OnClickL
     private String detailName = "";
     /**
      * Overwritten in initView by the "isChat" extra, which may be null. Mode checks therefore use
-     * Objects.equals or a null comparison.
+     * Objects.equals.
      */
     private String isChat = "0";
     private String isHouse = "";
@@ -82,9 +82,11 @@ public class NewComCaseActivity extends BaseMvpActivity implements View.OnClickL
         }
         if (debt_Name != null) {
             mTvOperation.setText(debt_Name);
+            detailName = debt_Name;
         }
         if (case_name != null) {
             mTvCreditorId.setText(case_name);
+            caseName = case_name;
         }
         if (debt_Name != null) {
             mTvOperation.setText(debt_Name);
@@ -189,6 +191,9 @@ public class NewComCaseActivity extends BaseMvpActivity implements View.OnClickL
                                             ? options1Items.get(options1) : "";
                                     mTvCreditorId.setText(tx);
                                     mTvCreditorId.setTextColor(Color.parseColor("#292929"));
+                                    if (result.isEmpty()) {
+                                        return;
+                                    }
                                     caseId = result.get(options1).getCaseId();
                                     // isHouse follows the chosen case and is forwarded to
                                     // DeclareNextActivity. This replaces any value that came in
@@ -239,6 +244,9 @@ public class NewComCaseActivity extends BaseMvpActivity implements View.OnClickL
                                         //返回的分别是三个级别的选中位置
                                         String tx = options1Items.size() > 0
                                                 ? options1Items.get(options1) : "";
+                                        if (result.isEmpty()) {
+                                            return;
+                                        }
                                         debtId = result.get(options1).getDetailId();
                                         detailName = result.get(options1).getDebtDetailName();
                                         mTvOperation.setText(tx);
@@ -256,7 +264,7 @@ public class NewComCaseActivity extends BaseMvpActivity implements View.OnClickL
 
                             @Override
                             public void onError(String errMsg) {
-
+                                showBaseToast(errMsg);
                             }
                         });
                     } else {
@@ -274,6 +282,9 @@ public class NewComCaseActivity extends BaseMvpActivity implements View.OnClickL
                                         //返回的分别是三个级别的选中位置
                                         String tx = options1Items.size() > 0
                                                 ? options1Items.get(options1) : "";
+                                        if (result.isEmpty()) {
+                                            return;
+                                        }
                                         debtId = result.get(options1).getDebtId();
                                         mTvOperation.setText(tx);
                                         mTvOperation.setTextColor(Color.parseColor("#292929"));
@@ -290,7 +301,7 @@ public class NewComCaseActivity extends BaseMvpActivity implements View.OnClickL
 
                             @Override
                             public void onError(String errMsg) {
-
+                                showBaseToast(errMsg);
                             }
                         });
                     }
@@ -299,9 +310,9 @@ public class NewComCaseActivity extends BaseMvpActivity implements View.OnClickL
                 break;
             case R.id.tv_next:
                 if (isEmptyEdit()) {
-                    // Only a null isChat leads to the declaration screen. Any non-null value, not
-                    // just "1", takes the chat room path.
-                    if (isChat == null) {
+                    // Any value other than "1" leads to the declaration screen. Only "1" takes the
+                    // chat room path.
+                    if (!Objects.equals(isChat, "1")) {
                         Intent intent = new Intent(NewComCaseActivity.this, DeclareNextActivity.class);
                         intent.putExtra("debtId", debtId);
                         intent.putExtra("caseId", caseId);

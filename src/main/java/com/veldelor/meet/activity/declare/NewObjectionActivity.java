@@ -202,6 +202,9 @@ public class NewObjectionActivity extends BaseMvpActivity implements View.OnClic
                                 String tx = optionsItems.size() > 0 ? optionsItems.get(options1) : "";
                                 mTvCreditorId.setText(tx);
                                 mTvCreditorId.setTextColor(Color.parseColor("#292929"));
+                                if (result.isEmpty()) {
+                                    return;
+                                }
                                 //案件编号
                                 caseId = result.get(options1).getId();
                                 // Picking a case clears the debt and puts its field back to the grey
@@ -223,7 +226,7 @@ public class NewObjectionActivity extends BaseMvpActivity implements View.OnClic
 
                     @Override
                     public void onError(String msg) {
-
+                        showBaseToast(msg);
                     }
                 });
                 break;
@@ -247,6 +250,9 @@ public class NewObjectionActivity extends BaseMvpActivity implements View.OnClic
                                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                                     //返回的分别是三个级别的选中位置
                                     String tx = optionsItems.size() > 0 ? optionsItems.get(options1) : "";
+                                    if (result.isEmpty()) {
+                                        return;
+                                    }
 
                                     // debtId is sent as debtDetailId and debtNo as relationDebt in
                                     // the request.
@@ -266,7 +272,7 @@ public class NewObjectionActivity extends BaseMvpActivity implements View.OnClic
 
                         @Override
                         public void onError(String msg) {
-
+                            showBaseToast(msg);
                         }
                     });
                 }
