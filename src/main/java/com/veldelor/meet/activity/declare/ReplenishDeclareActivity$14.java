@@ -20,6 +20,6 @@ class ReplenishDeclareActivity$14 implements OnTimeSelectListener {
       // The formatted yyyy-MM-dd date is stored on the holder passed in, so that row keeps its own
       // ensureLimit value.
       this.viewHolder.ensureLimit = (new SimpleDateFormat("yyyy-MM-dd")).format(date);
-      this.viewHolder.mTvEnsureLimit.setText(this.activity.vh.ensureLimit);
+      this.viewHolder.mTvEnsureLimit.setText(this.viewHolder.ensureLimit);
    }
 }
