@@ -350,6 +350,7 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                 // The button label doubles as the countdown state: only the idle text "获取验证码"
                 // sends a code, so taps while it shows "N(s)" fall through and send nothing.
                 if ("获取验证码".equals(tvGetCode.getText().toString().trim())) {
+                    tvGetCode.setEnabled(false);
                     ReqLoginInfoEntity reqVO = new ReqLoginInfoEntity();
                         reqVO.setPhone(tel).setSmsModel("0");
                         BasisModel.sendSms(reqVO, new ResultCallBack() {
@@ -368,11 +369,13 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                                         }, throwable -> {
                                         }, () -> {
                                             tvGetCode.setText("获取验证码");
+                                            tvGetCode.setEnabled(true);
                                         });
                             }
 
                             @Override
                             public void onError(String messge) {
+                                tvGetCode.setEnabled(true);
                                 showBaseToast(messge);
                             }
                         });
