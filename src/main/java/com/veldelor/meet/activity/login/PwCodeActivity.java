@@ -99,9 +99,15 @@ public class PwCodeActivity extends BaseMvpActivity {
         tvGetCode.setOnClickListener(new ViewOnClickListener() {
             @Override
             public void onSingleClick(View v) {
+                if (sendCodeDisposable != null && !sendCodeDisposable.isDisposed()) {
+                    return;
+                }
                 BasisModel.sendSms(entity, new ResultCallBack() {
                     @Override
                     public void onSuccess(Object response) {
+                        if (sendCodeDisposable != null) {
+                            sendCodeDisposable.dispose();
+                        }
                         sendCodeDisposable = Observable.interval(1, TimeUnit.SECONDS)
                                 .take(60L)//倒计时的总数
                                 .subscribeOn(Schedulers.io())//在IO线程进行倒计时操作
