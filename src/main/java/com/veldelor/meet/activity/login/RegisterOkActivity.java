@@ -126,6 +126,10 @@ public class RegisterOkActivity extends BaseMvpActivity implements RegisterContr
                     showBaseToast("请输入密码！");
                     return;
                 }
+                if (!cbCheck.isChecked()) {
+                    showBaseToast("请阅读并同意《平台用户协议》和《隐私政策》！");
+                    return;
+                }
                 // Both entries are trimmed before comparing, so surrounding spaces are dropped
                 // from the submitted password.
                 if (pw1.equals(pw2)) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.veldelor.meet.R;
 import com.veldelor.meet.TestBackend;
@@ -43,6 +44,9 @@ public class AccountJobsTest {
         RegisterOkActivity ok = Ui.open(RegisterOkActivity.class, step2);
         type(ok, R.id.edt_new_password, "Abc@1234");
         type(ok, R.id.edt_password, "Abc@12345");
+        click(ok, R.id.tv_submit);
+        assertEquals("请阅读并同意《平台用户协议》和《隐私政策》！", Ui.toast());
+        ((CheckBox) ok.findViewById(R.id.cb_check)).setChecked(true);
         click(ok, R.id.tv_submit);
         assertEquals("输入密码不一致！", Ui.toast());
         type(ok, R.id.edt_password, "Abc@1234");
