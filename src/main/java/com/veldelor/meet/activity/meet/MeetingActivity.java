@@ -165,6 +165,7 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
 
     //会议id
     private String meetingId;
+    private Disposable countDownDisposable;
 
 
     //进入会议状态
@@ -307,11 +308,12 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
 
                                                 @Override
                                                 public void onError(String msg) {
-                                                    // On failure both flags go back to "0", and the join
-                                                    // button is still hidden.
+                                                    // On failure both flags go back to "0", the message
+                                                    // is shown and the join button stays visible.
                                                     isEnterMeeting = "0";
                                                     ConfigConstants.isEnterMeeting = "0";
-                                                    tvSubmit.setVisibility(View.GONE);
+                                                    tvSubmit.setVisibility(View.VISIBLE);
+                                                    showBaseToast(msg);
                                                     setEndLoad();
                                                 }
                                             });
@@ -610,6 +612,9 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
                                                 sbumit.setOnClickListener(new ViewOnClickListener() {
                                                     @Override
                                                     public void onSingleClick(View v) {
+                                                        if (mRvCommonVote.getAdapter() == null && mRvReorganizationVote.getAdapter() == null) {
+                                                            return;
+                                                        }
                                                         ReqMeetingEntity votesheet = new ReqMeetingEntity();
 
                                                         // The adapter is chosen by schemeType: "1" reads the
@@ -935,6 +940,14 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
         return R.layout.activity_meeting;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Draws the meeting info after every load, including reloads after "meet_end" and after
      * sign-in, so each status branch sets every state view explicitly. A null result shows the
@@ -1017,6 +1030,10 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
                             .subscribe(new io.reactivex.Observer<Long>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
+                                    if (countDownDisposable != null) {
+                                        countDownDisposable.dispose();
+                                    }
+                                    countDownDisposable = d;
                                 }
 
                                 @Override
@@ -1317,10 +1334,9 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
                                     String abstainAmountRate = df.format(abstainAmount / shouldVoteAmount * 100);
                                     //未投票
                                     String noAmountRate = df.format(rotateAmount / shouldVoteAmount * 100);
-                                    // This reset keys on the head count, getShouldVoteNum(), not
-                                    // on shouldVoteAmount. The ring below checks shouldVoteAmount
-                                    // instead.
-                                    if(dto.getShouldVoteNum() == 0){
+                                    // This reset keys on shouldVoteAmount, as the ring below
+                                    // does.
+                                    if(shouldVoteAmount == 0f){
                                         agreeAmountRate = "0.00";
                                         unAgreeAmountRate = "0.00";
                                         abstainAmountRate = "0.00";
@@ -1631,14 +1647,14 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
 
                         // 有未签到的成员时才可提交
                         boolean isAllSigned = false;
-                        // This loop runs after the switchSign block, so it sets the final enabled
-                        // state of submit, whatever switchSign chose above.
+                        // This loop runs after the switchSign block; it re-enables submit only
+                        // while switchSign is not 0.
                         for (int i = 0; i < memberSigns.size(); i++) {
                             if(memberSigns.get(i).getSignStatus().equals("0")){
                                 isAllSigned = true;
                             }
                         }
-                        if(isAllSigned){
+                        if(isAllSigned && result.getSwitchSign() != 0){
                             sbumit.setBackgroundResource(R.drawable.btn_login_style);
                             sbumit.setEnabled(true);
                         }else{
@@ -1659,6 +1675,10 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
                             @Override
                             public void onSingleClick(View v) {
                                 Map<Integer, Boolean> isCheck = memberSignsAdapter.getIsCheck();
+                                if(!isCheck.containsValue(true)){
+                                    MeetingActivity.this.showBaseToast("请至少选择一个参会人!");
+                                    return;
+                                }
                                 if (result.isShowNotice() && !checkBox.isChecked()) {
                                     MeetingActivity.this.showBaseToast("请阅读并同意《参会须知》!");
                                     return;

@@ -135,6 +135,19 @@ public class MeetingJobsTest {
     }
 
     @Test
+    public void titleBarSignInNeedsAMember() {
+        MeetingActivity a = open(UNSTARTED);
+        View auto = dialogView(a, SignInfoDialog.class);
+        a.findViewById(R.id.tv_bar_right).performClick();
+        waitForAsTimePasses(() -> dialogView(a, SignInfoDialog.class) != auto);
+        View sign = dialogView(a, SignInfoDialog.class);
+        waitForAsTimePasses(() -> ((RecyclerView) sign.findViewById(R.id.rv_participant)).getChildCount() == 2);
+        ((CheckBox) sign.findViewById(R.id.cb_dia_check)).setChecked(true);
+        sign.findViewById(R.id.tv_dia_submit).performClick();
+        assertEquals("请至少选择一个参会人!", toast());
+    }
+
+    @Test
     public void j39_joinPutsTheUserInConference() {
         MeetingActivity a = open(STARTED);
         join(a);
