@@ -306,7 +306,7 @@ public class AddAgentActivity extends BaseMvpActivity implements View.OnClickLis
                     public void onSuccess(RespFileEntity entity) {
                         // getFileFromServer returns a File directly, so the download runs on a new
                         // thread to keep it off the main thread. Failures are printed and
-                        // otherwise ignored.
+                        // reported in a toast.
                         new Thread() {
                             @Override
                             public void run() {
@@ -326,6 +326,7 @@ public class AddAgentActivity extends BaseMvpActivity implements View.OnClickLis
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    runOnUiThread(() -> showBaseToast("下载失败"));
                                 }
                             }
                         }.start();

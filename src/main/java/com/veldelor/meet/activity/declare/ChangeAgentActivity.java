@@ -347,7 +347,7 @@ public class ChangeAgentActivity extends BaseMvpActivity implements View.OnClick
                     @Override
                     public void onSuccess(RespFileEntity obj) {
                         // The download and the view intent run on a separate thread. Any failure
-                        // there is only printed and not shown to the user.
+                        // there is printed and reported in a toast.
                         new Thread() {
                             @Override
                             public void run() {
@@ -370,6 +370,7 @@ public class ChangeAgentActivity extends BaseMvpActivity implements View.OnClick
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    runOnUiThread(() -> showBaseToast("下载失败"));
 
                                 }
                             }

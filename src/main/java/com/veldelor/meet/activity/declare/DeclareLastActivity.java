@@ -1255,6 +1255,7 @@ public class DeclareLastActivity extends BaseMvpActivity implements View.OnClick
 
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    runOnUiThread(() -> showBaseToast("下载失败"));
                                 }
                             }
                         }.start();
@@ -1287,6 +1288,7 @@ public class DeclareLastActivity extends BaseMvpActivity implements View.OnClick
 
                                 }catch (Exception e){
                                     e.printStackTrace();
+                                    runOnUiThread(() -> showBaseToast("下载失败"));
                                 }
                             }
                         }.start();

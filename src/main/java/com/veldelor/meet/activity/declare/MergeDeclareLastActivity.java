@@ -1452,7 +1452,7 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                     @Override
                     public void onSuccess(RespFileEntity respFileEntity) {
                         // getFileFromServer is a network download, so it runs off the main thread.
-                        // Failures are only printed, with no toast.
+                        // Failures are printed and reported in a toast.
                         new Thread() {
                             @Override
                             public void run() {
@@ -1474,6 +1474,7 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    runOnUiThread(() -> showBaseToast("下载失败"));
                                 }
                             }
                         }.start();
@@ -1506,6 +1507,7 @@ public class MergeDeclareLastActivity extends BaseMvpActivity implements View.On
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    runOnUiThread(() -> showBaseToast("下载失败"));
                                 }
                             }
                         }.start();

@@ -861,7 +861,7 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                     @Override
                     public void onSuccess(RespFileEntity t) {//得到返回数据
                         // The download runs on a new thread because getFileFromServer is called
-                        // synchronously here. The exception is caught and only printed.
+                        // synchronously here. The exception is printed and reported in a toast.
                         new Thread() {
                             @Override
                             public void run() {
@@ -880,6 +880,7 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    runOnUiThread(() -> showBaseToast("下载失败"));
                                 }
                             }
                         }.start();
@@ -913,6 +914,7 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    runOnUiThread(() -> showBaseToast("下载失败"));
                                 }
                             }
                         }.start();

@@ -284,7 +284,7 @@ public class NewObjectionActivity extends BaseMvpActivity implements View.OnClic
                     @Override
                     public void onSuccess(RespFileEntity respFileEntity) {
                             // The download and the view intent run on a new thread. Any exception
-                            // there is only printed and never shown to the user.
+                            // there is printed and reported in a toast.
                             new Thread() {
                                 @Override
                                 public void run() {
@@ -306,6 +306,7 @@ public class NewObjectionActivity extends BaseMvpActivity implements View.OnClic
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        runOnUiThread(() -> showBaseToast("下载失败"));
                                     }
                                 }
                             }.start();

@@ -248,7 +248,7 @@ public class ObjectionDetailActivity extends BaseMvpActivity implements View.OnC
                                             File file = BasisModel.getFileFromServer(downLoadPath, fileName);
                                             // The view intent is only fired when getFileFromServer
                                             // returned a file. Any exception is printed and
-                                            // nothing else happens.
+                                            // reported in a toast.
                                             if (file != null) {
                                                 LogUtils.debug("下载路径" + file.getAbsolutePath() + "名称" + fileName);
                                                 Uri uri = Uri.parse(downLoadPath);
@@ -257,6 +257,7 @@ public class ObjectionDetailActivity extends BaseMvpActivity implements View.OnC
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            runOnUiThread(() -> showBaseToast("下载失败"));
                                         }
                                     }
                                 }.start();
@@ -347,6 +348,7 @@ public class ObjectionDetailActivity extends BaseMvpActivity implements View.OnC
                                             }
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            runOnUiThread(() -> showBaseToast("下载失败"));
                                         }
                                     }
                                 }.start();

@@ -200,6 +200,7 @@ public class MsgDetailActivity extends BaseMvpActivity implements View.OnClickLi
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                runOnUiThread(() -> showBaseToast("下载失败"));
                                             }
                                         }
                                     };
@@ -261,6 +262,7 @@ public class MsgDetailActivity extends BaseMvpActivity implements View.OnClickLi
                                                 }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                runOnUiThread(() -> showBaseToast("下载失败"));
                                             }
                                         }
                                     };

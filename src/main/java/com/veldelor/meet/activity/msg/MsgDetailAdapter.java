@@ -724,8 +724,9 @@ class MsgDetailAdapter extends BaseRcyAdapter {
                 activity.startActivity(intent);
             }
         } catch (Exception e) {
-            // Failures are only printed, and the user sees nothing.
+            // Failures are printed, and the user is told on the UI thread.
             e.printStackTrace();
+            activity.runOnUiThread(() -> activity.showBaseToast("下载失败"));
         }
     }
 
