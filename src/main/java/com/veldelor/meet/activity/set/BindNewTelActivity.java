@@ -77,6 +77,9 @@ public class BindNewTelActivity extends BaseMvpActivity {
                         // The interval first fires after one second with l=0, showing "60(s)".
                         // take(60) ends after l=59, which shows "1(s)". Completion then restores
                         // the label.
+                        if (sendCodeDisposable != null) {
+                            sendCodeDisposable.dispose();
+                        }
                         sendCodeDisposable = Observable.interval(1, TimeUnit.SECONDS)
                                 .take(60)
                                 .subscribeOn(Schedulers.io())
@@ -107,9 +110,8 @@ public class BindNewTelActivity extends BaseMvpActivity {
             public void onSingleClick(View v) {
                 String phone = edtTel.getText().toString().trim();
                 String code = edtCode.getText().toString().trim();
-                // This only blocks when both fields are empty. If just one is filled, the request
-                // is still sent.
-                if (TextUtils.isEmpty(phone) && TextUtils.isEmpty(code)) {
+                // This blocks when either field is empty, so the request is only sent with both.
+                if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
                     showBaseToast("请输入详细信息！");
                     return;
                 }
