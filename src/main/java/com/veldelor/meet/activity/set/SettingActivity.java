@@ -75,17 +75,17 @@ public class SettingActivity extends BaseMvpActivity implements View.OnClickList
                             @Override
                             public void onSuccess(RespLoginInfoEntity respLoginInfoEntity) {
                                 RespLoginInfoEntity.ResultDTO result = respLoginInfoEntity.getResult();
-                                // result and its user info are used below without a null check, so
-                                // the response must contain both.
-                                if (respLoginInfoEntity != null) {
+                                // result is checked before use; its user info must be present
+                                // when result is.
+                                if (result != null) {
                                     // Stored user info is updated before the views, so other
                                     // screens read the new values.
                                     UserInfoUtils.saveUserInfo(result);
-                                }
 
-                                RespLoginInfoEntity.ResultDTO.UserInfoDTO userInfo = result.getUserInfo();
-                                tvTel.setText(userInfo.getPhone());
-                                tvUsername.setText(userInfo.getUsername());
+                                    RespLoginInfoEntity.ResultDTO.UserInfoDTO userInfo = result.getUserInfo();
+                                    tvTel.setText(userInfo.getPhone());
+                                    tvUsername.setText(userInfo.getUsername());
+                                }
                             }
 
                             @Override
