@@ -68,14 +68,15 @@ public class SettingSetPasswordActivity extends BaseMvpActivity {
 
 
     /**
-     * One flag serves both fields, so a tap on either icon flips the state the other icon's next
-     * tap reads.
+     * Read from the tapped field's own transformation method on each tap, so one field's state
+     * never affects the other.
      */
     protected boolean isHidden = true;
 
     //控制密码是否显示
     protected void showPwd(EditText edt, ImageView imgView) {
         //密码是否显示
+        isHidden = edt.getTransformationMethod() instanceof PasswordTransformationMethod;
         if (isHidden) {
             // HideReturnsTransformationMethod shows plain text; PasswordTransformationMethod masks
             // it again.
@@ -116,11 +117,12 @@ public class SettingSetPasswordActivity extends BaseMvpActivity {
                                 // The server message is shown whether or not the reset succeeded.
                                 showBaseToast(response.getMessage());
                                 if (response.isSuccess()){
-                                    // Stored user info is cleared before login opens. MainActivity
-                                    // and this screen are finished, so back cannot return to the
+                                    // Stored user info is cleared before login opens. The task is
+                                    // cleared when login opens, so back cannot return to the
                                     // logged-in screens.
                                     UserInfoUtils.clear();
-                                    startActivity(new Intent(mContext, LoginActivity.class));
+                                    startActivity(new Intent(mContext, LoginActivity.class)
+                                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                                     AppManager.getInstance().finishActivity(MainActivity.class);
                                     AppManager.getInstance().finishActivity(SettingSetPasswordActivity.class);
                                 }
