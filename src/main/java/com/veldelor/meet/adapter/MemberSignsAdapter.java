@@ -41,6 +41,14 @@ public class MemberSignsAdapter extends BaseRcyAdapter<RespSignInfoEntity.Result
 
     public void initCheck(boolean isChecked) {
         isAllChecked = isChecked;
+        // Turning select-all off clears every unconfirmed selection.
+        if (!isChecked) {
+            for (int i = 0; i < mData.size(); i++) {
+                if (mData.get(i).getSignStatusConfirm() == null) {
+                    mData.get(i).setSignStatus("0");
+                }
+            }
+        }
         // Posting defers the refresh to the current thread's looper. Calling initCheck from a bind
         // or check callback then does not notify while RecyclerView is laying out.
         new Handler().post(new Runnable() {
@@ -56,10 +64,11 @@ public class MemberSignsAdapter extends BaseRcyAdapter<RespSignInfoEntity.Result
     public void bindView(BaseViewHolder holder, int position) {
         CheckBox mCbMember = (CheckBox) holder.getView(R.id.cb_member_signs);
         TextView tvLabel = (TextView) holder.getView(R.id.tv_label_sign);
+        mCbMember.setOnCheckedChangeListener(null);
 
         // Status "0" means not signed, "1" means signed. A row counts as confirmed only with "1"
         // and a non-null confirm value. Status must be non-null here.
-        if (mData.get(position).getSignStatus().equals("0")) {
+        if (mData.get(position).getSignStatus().equals("0") || (mData.get(position).getSignStatus().equals("1") && mData.get(position).getSignStatusConfirm() == null)) {
             tvLabel.setText(mData.get(position).getName());
             // 点击选择
             mCbMember.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -126,10 +135,12 @@ public class MemberSignsAdapter extends BaseRcyAdapter<RespSignInfoEntity.Result
                 }
             });
         } else {
-            // With select-all off, unconfirmed rows are reset to "0" and unchecked on every bind.
-            mData.get(position).setSignStatus("0");
+            // With select-all off, unconfirmed rows keep a "1" selection; any other status is reset to "0".
+            if (!mData.get(position).getSignStatus().equals("1")) {
+                mData.get(position).setSignStatus("0");
+            }
             tvLabel.setText(mData.get(position).getName());
-            mCbMember.setChecked(false);
+            mCbMember.setChecked(mData.get(position).getSignStatus().equals("1"));
 
         }
 

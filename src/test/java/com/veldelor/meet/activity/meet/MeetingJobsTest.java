@@ -125,7 +125,20 @@ public class MeetingJobsTest {
         sign.findViewById(R.id.tv_dia_submit).performClick();
         assertEquals("请至少选择一个参会人!", toast());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500)); // a second click within 500 ms is ignored
+        // select-all turned on and off again leaves nobody selected
+        for (int i = 0; i < 2; i++) {
+            sign.findViewById(R.id.cb_all).performClick();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        ShadowToast.reset();
+        sign.findViewById(R.id.tv_dia_submit).performClick();
+        assertEquals("请至少选择一个参会人!", toast());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         ((CheckBox) members.getChildAt(0).findViewById(R.id.cb_member_signs)).setChecked(true);
+        // a ticked row bound again, as when scrolled off and back, stays ticked
+        members.getAdapter().notifyItemChanged(0);
+        idle();
+        assertTrue(((CheckBox) members.getChildAt(0).findViewById(R.id.cb_member_signs)).isChecked());
         ((CheckBox) sign.findViewById(R.id.cb_dia_check)).setChecked(true);
         sign.findViewById(R.id.tv_dia_submit).performClick();
         // 张三 is still unsigned, so the sign-in dialog comes back, now showing the first member signed
