@@ -41,7 +41,8 @@ public class VoteMemberAdapter extends BaseRcyAdapter<RespSchemeEntity.ResultDTO
         RadioButton rbOppose = holder.getView(R.id.rb_vote_oppose);
 
         RadioButton rbAbstain = holder.getView(R.id.rb_vote_abstain);
-        // Restores the stored result on bind. Codes other than 1 to 3 check no button here.
+        // Restores the stored result on bind. Codes other than 1 to 3 clear the group here.
+        radioGroup.setOnCheckedChangeListener(null);
         switch (mData.get(position).getResult()) {
             case 1:
                 //同意
@@ -54,6 +55,9 @@ public class VoteMemberAdapter extends BaseRcyAdapter<RespSchemeEntity.ResultDTO
             case 3:
                 //弃权
                 rbAbstain.setChecked(true);
+                break;
+            default:
+                radioGroup.clearCheck();
                 break;
         }
         // Registered after the initial check, so restoring the stored result does not fire this
