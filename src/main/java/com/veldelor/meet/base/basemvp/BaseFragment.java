@@ -28,6 +28,7 @@ import com.veldelor.meet.utils.loading.LoadingDialog;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,6 +58,7 @@ public abstract class BaseFragment extends Fragment {
     View viewRoot;
     protected StateLayout stateLay;
     LoadingDialog mLoadingDialog;
+    private Disposable mLoadingTimer;
     public Context mContext;
     protected View viewStub;
 
@@ -82,7 +84,6 @@ public abstract class BaseFragment extends Fragment {
         if (refresh != null) {
             initRefersh();
         }
-        initData(savedInstanceState);
         // Set before the hint check: if the fragment is already visible, lazyLoad runs now;
         // otherwise setUserVisibleHint runs it the first time the hint turns true.
         isFirstLoad = true;
@@ -169,6 +170,10 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         isFirstLoad = false;
+        isViewCreated = false;
+        if (mLoadingTimer != null) {
+            mLoadingTimer.dispose();
+        }
         if (mLoadingDialog != null) {
             mLoadingDialog.close();
         }
@@ -264,7 +269,10 @@ public abstract class BaseFragment extends Fragment {
         mLoadingDialog.setShowTime(5000L)
                 .setLoadingText("加载中...")
                 .show();
-        Observable.interval(10000L, TimeUnit.MILLISECONDS)
+        if (mLoadingTimer != null) {
+            mLoadingTimer.dispose();
+        }
+        mLoadingTimer = Observable.interval(10000L, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
