@@ -95,10 +95,11 @@ public class BaseObserver<M extends BaseResponse> implements Observer<M> {
                 Map<String, Object> map = new HashMap<>();
                 if (body != null) {
                     try {
-                        if (body.string() == null) {
+                        String bodyString = body.string();
+                        if (bodyString == null) {
                             return;
                         }
-                        map = gson.fromJson(body.string(), new TypeToken<Map<String, Object>>() {
+                        map = gson.fromJson(bodyString, new TypeToken<Map<String, Object>>() {
                         }.getType());
                     } catch (IOException e1) {
                         e1.printStackTrace();
