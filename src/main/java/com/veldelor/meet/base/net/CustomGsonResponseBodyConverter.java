@@ -68,7 +68,7 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
             LogUtils.error("response==================" + baseResponse.getMessage());
             return (T)baseResponse;
         } else {
-            ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes());
+            ByteArrayInputStream bis = new ByteArrayInputStream(response.getBytes(charset));
             InputStreamReader reader = new InputStreamReader(bis, charset);
             JsonReader jsonReader = gson.newJsonReader(reader);
             try {
