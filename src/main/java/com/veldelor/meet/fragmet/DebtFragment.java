@@ -389,9 +389,9 @@ public class DebtFragment extends BaseMVPFragment implements View.OnClickListene
                                     // user is told the path is empty.
                                     if (path != null) {
                                         // The fetch runs on its own thread, and any exception
-                                        // there is only printed. A viewer is opened only when a
-                                        // file came back; it is opened on the remote path URI, not
-                                        // on the local file.
+                                        // there is printed and reported in a toast. A viewer is
+                                        // opened only when a file came back; it is opened on the
+                                        // remote path URI, not on the local file.
                                         new Thread() {
                                             @Override
                                             public void run() {
@@ -412,6 +412,7 @@ public class DebtFragment extends BaseMVPFragment implements View.OnClickListene
                                                     }
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
+                                                    view.post(() -> showBaseToast("下载失败"));
                                                 }
                                             }
                                         }.start();
