@@ -40,6 +40,9 @@ public class HomeFragment extends BaseMVPFragment implements DebtListContract.De
     private BaseRcyAdapter baseRcyAdapter;
     private PopupWindow popCaseType;
     private PopupWindow popApplyStatus;
+    private String mApplyStatus = "";
+    private String mCaseName = "";
+    private String mCaseType = "";
 
     @InjectPresenter
     DebtListPresenter debtListPresenter;
@@ -63,7 +66,7 @@ public class HomeFragment extends BaseMVPFragment implements DebtListContract.De
     @Override
     public void lazyLoadData() {
         loadingDialog();
-        debtListPresenter.debtList("", "", "", page + "", "10");
+        requestList("", "", "");
     }
 
     @Override
@@ -159,7 +162,7 @@ public class HomeFragment extends BaseMVPFragment implements DebtListContract.De
     @Override
     protected void onBaseRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        debtListPresenter.debtList("", "", "", page + "", "10");
+        requestList("", "", "");
     }
 
     /**
@@ -168,7 +171,14 @@ public class HomeFragment extends BaseMVPFragment implements DebtListContract.De
     @Override
     protected void onBaseLoadMore(RefreshLayout refreshLayout) {
         page++;
-        debtListPresenter.debtList("", "", "", page + "", "10");
+        debtListPresenter.debtList(mApplyStatus, mCaseName, mCaseType, page + "", "10");
+    }
+
+    private void requestList(String applyStatus, String caseName, String caseType) {
+        mApplyStatus = applyStatus;
+        mCaseName = caseName;
+        mCaseType = caseType;
+        debtListPresenter.debtList(applyStatus, caseName, caseType, page + "", "10");
     }
 
     @Override
@@ -186,7 +196,7 @@ public class HomeFragment extends BaseMVPFragment implements DebtListContract.De
                 // The search text is sent as the second argument. Status and type are blank, and
                 // paging starts again at 1.
                 String queryCaseName = mEditLawCaseName.getText().toString().trim();
-                debtListPresenter.debtList("", queryCaseName, "", page + "", "10");
+                requestList("", queryCaseName, "");
                 break;
         }
     }
@@ -258,22 +268,22 @@ public class HomeFragment extends BaseMVPFragment implements DebtListContract.De
         tvReconciliation.setText("破产和解");
         tvAll.setOnClickListener(v -> {
             page = 1;
-            debtListPresenter.debtList("", "", "", page + "", "10");
+            requestList("", "", "");
             popCaseType.dismiss();
         });
         tvReorganize.setOnClickListener(v -> {
             page = 1;
-            debtListPresenter.debtList("", "", "1", page + "", "10");
+            requestList("", "", "1");
             popCaseType.dismiss();
         });
         tvLiquidate.setOnClickListener(v -> {
             page = 1;
-            debtListPresenter.debtList("", "", "2", page + "", "10");
+            requestList("", "", "2");
             popCaseType.dismiss();
         });
         tvReconciliation.setOnClickListener(v -> {
             page = 1;
-            debtListPresenter.debtList("", "", "4", page + "", "10");
+            requestList("", "", "4");
             popCaseType.dismiss();
         });
 
@@ -301,24 +311,24 @@ public class HomeFragment extends BaseMVPFragment implements DebtListContract.De
         //申报状态：0-未开始申报，1-进行申报，2-申报已结束
         tvAll.setOnClickListener(v -> {
             page = 1;
-            debtListPresenter.debtList("", "", "", page + "", "10");
+            requestList("", "", "");
             popApplyStatus.dismiss();
         });
         tvNotStarted.setOnClickListener(v -> {
             page = 1;
             // The apply-status code goes in the first argument: "0" not started, "1" in progress,
             // "2" ended.
-            debtListPresenter.debtList("0", "", "", page + "", "10");
+            requestList("0", "", "");
             popApplyStatus.dismiss();
         });
         tvInProgress.setOnClickListener(v -> {
             page = 1;
-            debtListPresenter.debtList("1", "", "", page + "", "10");
+            requestList("1", "", "");
             popApplyStatus.dismiss();
         });
         tvEnded.setOnClickListener(v -> {
             page = 1;
-            debtListPresenter.debtList("2", "", "", page + "", "10");
+            requestList("2", "", "");
             popApplyStatus.dismiss();
         });
         popApplyStatus.setOutsideTouchable(true);
@@ -333,6 +343,6 @@ public class HomeFragment extends BaseMVPFragment implements DebtListContract.De
     public void onResume() {
         super.onResume();
         page = 1;
-        debtListPresenter.debtList("", "", "", page + "", "10");
+        requestList("", "", "");
     }
 }

@@ -79,5 +79,11 @@ public class HomeFragmentTest {
         waitFor(() -> rows.getItemCount() == 10 && refresh.isEnableLoadMore());
         refresh.autoLoadMore();                                        // page 2 holds the last 2 of 12
         waitFor(() -> rows.getItemCount() == 12 && !refresh.isEnableLoadMore());
+
+        type(home, R.id.edit_law_case_name, "有限公司破产");
+        home.findViewById(R.id.image_search).performClick();
+        waitFor(() -> rows.getItemCount() == 10 && refresh.isEnableLoadMore());
+        refresh.autoLoadMore();                                        // the search's page 2 holds its 11th match only
+        waitFor(() -> rows.getItemCount() == 11 && !refresh.isEnableLoadMore());
     }
 }
