@@ -1,5 +1,6 @@
 package com.veldelor.meet.fragmet;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -145,6 +146,10 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
      * Only set by the info reply; it is sent as the id when closing a reject hint.
      */
     private String dataId;
+    /**
+     * Set when the status reply shows a rejected basic-info change.
+     */
+    private boolean basicInfoRejected;
 
     /**
      * The arguments bundle stays empty; the host activity's intent must carry the extra "id" that
@@ -169,7 +174,7 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
             @Override
             public void onSuccess(RespMyDebtInfoEntity entity) {
                 // Everything sits in one try block. A null anywhere (identity, operatorType, a
-                // file list, agentInfo) throws, and every step after it is skipped, including the
+                // file list) throws, and every step after it is skipped, including the
                 // agent fields, the sign file and dataId. Views and ids set before the throw keep
                 // their new values.
                 try {
@@ -338,46 +343,55 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
                     //申报时间
                     mTvdeclareTime.setText(DateUtils.transferOnlyLongToDate(debtInfo.getApplicantTime()));
 
-                    // Kept in a field because the status reply reads it. A null agentInfo throws
-                    // on the next line, so the agent rows, the sign file and dataId are all
-                    // skipped.
+                    // Kept in a field because the status reply reads it. A null agentInfo skips
+                    // only the agent rows; the sign file and dataId are still read.
                     agentInfo = result.getAgentInfo();
-                    //代理人姓名
-                    mTvAgentName.setText(agentInfo.getAgentName());
-                    //代理人身份证号
-                    mTvAgentCertificateNum.setText(agentInfo.getAgentCertificateNo());
-                    //代理人联系电话
-                    mTvAgentContact.setText(agentInfo.getAgentContactMobile());
-                    //其它联系电话
-                    mTvOtherContact.setText(agentInfo.getAgentOtherContactMobile());
+                    if (agentInfo != null) {
+                        if (basicInfoRejected) {
+                            mTvAgentOperate.setText("变更代理人");
+                            mTvAgentOperate.setOnClickListener(view -> {
+                                Intent intent = new Intent(getActivity(), ChangeAgentActivity.class);
+                                intent.putExtra("id", id);
+                                startActivity(intent);
+                            });
+                        }
+                        //代理人姓名
+                        mTvAgentName.setText(agentInfo.getAgentName());
+                        //代理人身份证号
+                        mTvAgentCertificateNum.setText(agentInfo.getAgentCertificateNo());
+                        //代理人联系电话
+                        mTvAgentContact.setText(agentInfo.getAgentContactMobile());
+                        //其它联系电话
+                        mTvOtherContact.setText(agentInfo.getAgentOtherContactMobile());
 
-                    //代理人身份证-正面
-                    List<RespMyDebtInfoEntity.ResultDTO.AgentInfoDTO.AgentCertificate1DTO> agentCertificate1DTOList = agentInfo.getAgentCertificate1();
-                    if (agentCertificate1DTOList.size() != 0) {
-                        agentCertificate1Id = agentCertificate1DTOList.get(0).getId();
-                        agentCertificate1Path = agentCertificate1DTOList.get(0).getPath();
+                        //代理人身份证-正面
+                        List<RespMyDebtInfoEntity.ResultDTO.AgentInfoDTO.AgentCertificate1DTO> agentCertificate1DTOList = agentInfo.getAgentCertificate1();
+                        if (agentCertificate1DTOList.size() != 0) {
+                            agentCertificate1Id = agentCertificate1DTOList.get(0).getId();
+                            agentCertificate1Path = agentCertificate1DTOList.get(0).getPath();
+                        }
+
+                        //代理人身份证-反面
+                        List<RespMyDebtInfoEntity.ResultDTO.AgentInfoDTO.AgentCertificate2DTO> agentCertificate2DTOList = agentInfo.getAgentCertificate2();
+                        if (agentCertificate2DTOList.size() != 0) {
+                            agentCertificate2Id = agentCertificate2DTOList.get(0).getId();
+                            agentCertificate2Path = agentCertificate2DTOList.get(0).getPath();
+                        }
+
+                        //委托授权
+                        if (agentInfo.getDelegateCertificate().size() != 0) {
+                            mTvFileNameAccredit.setText(agentInfo.getDelegateCertificate().get(0).getName());
+                            delegateCertificateId = agentInfo.getDelegateCertificate().get(0).getId();
+                            delegateCertificatePath = agentInfo.getDelegateCertificate().get(0).getPath();
+                        }
+
+                        //电子邮箱
+                        mTvAgentEmail.setText(agentInfo.getAgentEmail());
+                        //通信地址
+                        mTvAgentAddress.setText(agentInfo.getAgentAddressDistrict() + agentInfo.getAgentAddressDetail());
+                        //邮政编码
+                        mTvAgentZipCode.setText(agentInfo.getAgentPostcode());
                     }
-
-                    //代理人身份证-反面
-                    List<RespMyDebtInfoEntity.ResultDTO.AgentInfoDTO.AgentCertificate2DTO> agentCertificate2DTOList = agentInfo.getAgentCertificate2();
-                    if (agentCertificate2DTOList.size() != 0) {
-                        agentCertificate2Id = agentCertificate2DTOList.get(0).getId();
-                        agentCertificate2Path = agentCertificate2DTOList.get(0).getPath();
-                    }
-
-                    //委托授权
-                    if (agentInfo.getDelegateCertificate().size() != 0) {
-                        mTvFileNameAccredit.setText(agentInfo.getDelegateCertificate().get(0).getName());
-                        delegateCertificateId = agentInfo.getDelegateCertificate().get(0).getId();
-                        delegateCertificatePath = agentInfo.getDelegateCertificate().get(0).getPath();
-                    }
-
-                    //电子邮箱
-                    mTvAgentEmail.setText(agentInfo.getAgentEmail());
-                    //通信地址
-                    mTvAgentAddress.setText(agentInfo.getAgentAddressDistrict() + agentInfo.getAgentAddressDetail());
-                    //邮政编码
-                    mTvAgentZipCode.setText(agentInfo.getAgentPostcode());
 
                     //代理人签字授权
                     RespMyDebtInfoEntity.ResultDTO.DebtInfoDTO.LegalProveMaterialDTO signFileInfo = result.getSignFileInfo();
@@ -447,7 +461,8 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
                         btnLayout.setVisibility(View.GONE);
                         // agentInfo is only assigned once the queryDebtInfo reply has been
                         // handled. Both queries are sent together and may answer in either order,
-                        // so which screen gets wired here depends on which reply is handled first.
+                        // so the info reply rewires the button to change agent if it comes later.
+                        basicInfoRejected = true;
                         if (agentInfo == null) {
                             mTvAgentOperate.setText("添加代理人");
                             // Every screen opened from here gets the same declaration id, under
@@ -494,8 +509,8 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
                         });
                     }
 
-                    // Runs whatever the status, as long as nothing above threw. This is the only
-                    // place the modify button gets a listener.
+                    // Runs whatever the status, as long as nothing above threw. Otherwise only a
+                    // status error gives the modify button a listener.
                     mTvModifyInfo.setOnClickListener(view -> {
                         Intent intent = new Intent(getActivity(), ModifyInfoActivity.class);
                         intent.putExtra("id", id);
@@ -508,11 +523,16 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
 
             }
 
-            // Status errors are dropped silently. No hint shows, and neither the modify nor the
-            // agent button gets a listener from this fragment.
+            // Status errors show a toast and wire the modify button. No hint shows, and the
+            // agent button gets no listener from this fragment.
             @Override
             public void onError(String s) {
-
+                showBaseToast(s);
+                mTvModifyInfo.setOnClickListener(view -> {
+                    Intent intent = new Intent(getActivity(), ModifyInfoActivity.class);
+                    intent.putExtra("id", id);
+                    startActivity(intent);
+                });
             }
         });
     }
@@ -669,6 +689,13 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
         mTvAgentOperate = rootView.findViewById(R.id.tv_agent_operate);
     }
 
+    private void showDownloadFailed() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> showBaseToast("下载失败"));
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_identity;
@@ -699,14 +726,15 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
                                     LogUtils.debug("下载路径" + path.getAbsolutePath() + "名称" + name);
                                     // The returned File is only logged. The viewer is opened on
                                     // the original path string, not on the downloaded file. A null
-                                    // File skips opening. Any exception is printed and the user
-                                    // sees nothing.
+                                    // File skips opening. Any exception is printed and a failure
+                                    // toast is shown.
                                     Uri uri = Uri.parse(delegateCertificatePath);
                                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                                     startActivity(intent);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showDownloadFailed();
                             }
                         }
                     }.start();
@@ -731,6 +759,7 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showDownloadFailed();
                             }
                         }
                     }.start();
@@ -818,6 +847,7 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showDownloadFailed();
                             }
                         }
                     }.start();
@@ -904,6 +934,7 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showDownloadFailed();
                             }
                         }
                     }.start();
@@ -928,6 +959,7 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showDownloadFailed();
                             }
                         }
                     }.start();
@@ -1012,6 +1044,7 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showDownloadFailed();
                             }
                         }
                     }.start();
@@ -1036,6 +1069,7 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showDownloadFailed();
                             }
                         }
                     }.start();
@@ -1120,6 +1154,7 @@ public class IdentityFragment extends BaseMVPFragment implements View.OnClickLis
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showDownloadFailed();
                             }
                         }
                     }.start();
