@@ -107,9 +107,10 @@ public class MeFragment extends BaseMVPFragment implements View.OnClickListener 
                         RespLoginInfoEntity.ResultDTO response = data.getResult();
 
                         //保存用户信息
-                        if (data != null) {
-                            UserInfoUtils.saveUserInfo(response);
+                        if (response == null) {
+                            return;
                         }
+                        UserInfoUtils.saveUserInfo(response);
                         RespLoginInfoEntity.ResultDTO.UserInfoDTO userInfo = response.getUserInfo();
                         tvName.setText(userInfo.getUsername());
                         if (!UserInfoUtils.getAvatar().isEmpty()) {
