@@ -228,7 +228,7 @@ public class MeetFragment extends BaseMVPFragment implements View.OnClickListene
             }
             if (page != 1) {
                 baseRcyAdapter.setLoadmData(list);
-                if (page * 10 <= response.getTotal()) {
+                if (page * 10 < response.getTotal()) {
                     refresh.setEnableLoadMore(true);
                 } else {
                     refresh.setEnableLoadMore(false);
