@@ -57,6 +57,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -721,7 +722,7 @@ public class BasisModel {
         // FileOutputStream would also truncate the file when it opens it.
         if (file.exists())
             file.delete();
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
             // Copies in 1024-byte chunks. Each round writes len bytes, which can be fewer than
@@ -733,13 +734,25 @@ public class BasisModel {
                 out.write(buffer, 0, len);
             }
             // in is closed here, so passing a stream to writeFile hands over ownership of it. Both
-            // closes run only when the loop finishes without an exception.
+            // streams are also closed in the finally block when an exception interrupts the copy.
             in.close();
             out.close();
         } catch (FileNotFoundException e) {
             // Failures are printed and swallowed, and the method returns normally either way. A
             // caller cannot tell a partial file from a complete one.
             e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -794,16 +807,25 @@ public class BasisModel {
             } else {
                 file = new File(Environment.getExternalStorageDirectory(), fileName);
             }
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
+            FileOutputStream fos = null;
+            BufferedInputStream bis = null;
+            try {
+                fos = new FileOutputStream(file);
+                bis = new BufferedInputStream(is);
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = bis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, len);
+                }
+                fos.close();
+                bis.close();
+                is.close();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(bis);
+                closeQuietly(is);
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
 
             return file;
         } else {
