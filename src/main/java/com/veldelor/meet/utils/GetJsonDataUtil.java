@@ -15,10 +15,11 @@ public class GetJsonDataUtil {
             AssetManager assets = context.getAssets();
             // Lines are joined without separators, so line breaks are dropped. On an IOException
             // the text read so far is returned, which is empty if the asset cannot be opened.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(filePath)));
-            String line;
-            while ((line=reader.readLine())!=null){
-                builder.append(line);
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(assets.open(filePath)))) {
+                String line;
+                while ((line=reader.readLine())!=null){
+                    builder.append(line);
+                }
             }
 
         } catch (IOException e) {
