@@ -46,8 +46,8 @@ import com.veldelor.meet.R;
             inflateRoot = View.inflate(ctx, R.layout.toast_view, null);
         }
         TextView viewById = (TextView) inflateRoot.findViewById(R.id.tv_text);
-        String xmlResourceName = ctx.getResources().getResourceName(resId);
-        viewById.setText(xmlResourceName);
+        String text = ctx.getResources().getString(resId);
+        viewById.setText(text);
         mToast.setView(inflateRoot);
         return mToast;
     }
