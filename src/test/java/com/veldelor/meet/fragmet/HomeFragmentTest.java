@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J16: the Home tab's case list, paged, searched and filtered through deptCaseList, opens a declaration. */
+/** The Home tab's case list, paged, searched and filtered through deptCaseList, opens a declaration. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

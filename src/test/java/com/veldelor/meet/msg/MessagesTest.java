@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.zip.ZipFile;
 
 /**
- * The message jobs J44-J48 through the real screens against the backend stand-in, then the rules
+ * The message jobs through the real screens against the backend stand-in, then the rules
  * they rest on. A tall screen, so a chat row with its attachments and the next row both show.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,6 @@ public class MessagesTest {
         Ui.closeAll();
     }
 
-    // J44
     @Test
     public void msgTabListsRoomsWithUnreadCountsThatReadingClears() throws Exception {
         login("13800000001");
@@ -100,7 +99,6 @@ public class MessagesTest {
         home.pause().stop().destroy();
     }
 
-    // J45
     @Test
     public void startsAConversationAboutADeclaredDebt() throws Exception {
         login("13800000003");
@@ -131,7 +129,6 @@ public class MessagesTest {
         assertEquals(chat.getStringExtra("roomId"), Ui.next(screen).getStringExtra("roomId"));
     }
 
-    // J46
     @Test
     public void readingShowsTheAdministratorsMessageOnTheLeftAndPreviewsItsAttachment() throws Exception {
         login("13800000001");
@@ -153,7 +150,6 @@ public class MessagesTest {
         assertTrue(((WebViewBean) preview.getSerializableExtra("WEBVIEW")).getUrl().endsWith("/preview.html"));
     }
 
-    // J47
     @Test
     public void sendsATextAndAFileAndBothComeBackInTheList() throws Exception {
         login("13800000001");
@@ -177,7 +173,6 @@ public class MessagesTest {
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("SendMsgDialog"));
     }
 
-    // J48
     @Test
     public void downloadAllWritesTheMessagesAttachmentsAsAZip() throws Exception {
         login("13800000001");

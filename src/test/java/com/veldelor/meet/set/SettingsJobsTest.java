@@ -51,7 +51,7 @@ import java.util.List;
 import stub.backend.StubBackend;
 
 /**
- * The Me tab and the account settings (J09-J15), driven through the screens against the backend
+ * The Me tab and the account settings, driven through the screens against the backend
  * stand-in. Screens are kept as a stack: the one below pauses while another is open and resumes
  * when the one above finishes.
  */
@@ -76,7 +76,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j09_meTabShowsProfileRoleCountersAndAgreement() throws Exception {
+    public void meTabShowsProfileRoleCountersAndAgreement() throws Exception {
         MainActivity main = logIn(PHONE, PASSWORD);
         click(main, R.id.tv_tab_me);
         await(() -> "1".equals(text(main, R.id.tv_number)));
@@ -106,7 +106,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j10_settingsShowPhoneNameAndRegistrationTime() throws Exception {
+    public void settingsShowPhoneNameAndRegistrationTime() throws Exception {
         SettingActivity setting = openSettings();
         assertEquals(PHONE, text(setting, R.id.tv_tel));
         assertEquals("zhangsan", text(setting, R.id.tv_username));
@@ -117,7 +117,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j11_changedNameShowsOnSettingsAndMeTab() throws Exception {
+    public void changedNameShowsOnSettingsAndMeTab() throws Exception {
         SettingActivity setting = openSettings();
         click(setting, R.id.ln_username);
         AlertUserNameActivity alert = open(AlertUserNameActivity.class);
@@ -140,7 +140,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j12_changedPhoneLogsIn() throws Exception {
+    public void changedPhoneLogsIn() throws Exception {
         String oldToken = verifyOldPhone();
         BindNewTelActivity bind = open(BindNewTelActivity.class);
         type(bind, R.id.edt_tel, "13900000009");
@@ -190,7 +190,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j13_passwordChangedFromSettingsLogsInWithTheNewOne() throws Exception {
+    public void passwordChangedFromSettingsLogsInWithTheNewOne() throws Exception {
         SettingActivity setting = openSettings();
         click(setting, R.id.ln_password);
         SettingPwCodeActivity code = open(SettingPwCodeActivity.class);
@@ -215,7 +215,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j14_cancelledAccountCannotLogIn() throws Exception {
+    public void cancelledAccountCannotLogIn() throws Exception {
         SettingActivity setting = openSettings();
         click(setting, R.id.tv_exit);
         LoginOutActivity out = open(LoginOutActivity.class);
@@ -230,7 +230,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void j15_logOutFromMeTab() throws Exception {
+    public void logOutFromMeTab() throws Exception {
         MainActivity main = logIn(PHONE, PASSWORD);
         click(main, R.id.tv_tab_me);
         click(main, R.id.tv_loginout);

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17, J19, J20, J21 (with J22 uploads and J23 template downloads): the single-case declaration screens. */
+/** Declaring, signing, drafts and appending (with uploads and template downloads): the single-case declaration screens. */
 @RunWith(RobolectricTestRunner.class)
 public class DeclareFlowTest {
     @Rule

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18 (with J19 signing), J20 and the J04 link of type "2": the merged-declaration screens. */
+/** Declaring (and signing) in a merged case, its drafts, and a link of type "2": the merged-declaration screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MergeDeclareFlowTest {
     static final String CASE_MERGED = "1700000000000000002";
@@ -81,7 +81,7 @@ public class MergeDeclareFlowTest {
     }
 
     @Test
-    public void j18_declareInAMergedCaseThenSign() throws Exception {
+    public void declareInAMergedCaseThenSign() throws Exception {
         login("13800000003");
         MergeDeclareLastActivity last = fromHome();
         fillCreditor(last);
@@ -121,7 +121,7 @@ public class MergeDeclareFlowTest {
     }
 
     @Test
-    public void j20_saveAMergedDraftAndResumeIt() throws Exception {
+    public void saveAMergedDraftAndResumeIt() throws Exception {
         login("13800000003");
         MergeDeclareLastActivity last = fromHome();
         fillCreditor(last);
@@ -165,7 +165,7 @@ public class MergeDeclareFlowTest {
     }
 
     @Test
-    public void j04_aLinkOfType2OpensTheMergedDeclaration() throws Exception {
+    public void aLinkOfType2OpensTheMergedDeclaration() throws Exception {
         login("13800000003");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("veldelormeet://link/case?id=" + CASE_MERGED + "&type=2"))).setup().get();

@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
-/** J24-J32 (with J22 uploads): my debts, their detail, supplements, amendments and agents, against the stand-in. */
+/** My debts, their detail, supplements, amendments and agents, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDebtJobsTest {
     /** 北京宏达贸易有限公司's debt: confirmed, declared by its legal representative. */
@@ -108,7 +108,6 @@ public class MyDebtJobsTest {
         nextStarted(screen, MyDebtActivity.class);
     }
 
-    // J24
     @Test
     public void declaredTabListsTheStoredDeclarations() throws Exception {
         login("13800000001");
@@ -130,7 +129,6 @@ public class MyDebtJobsTest {
         assertFalse(screen.isFinishing());
     }
 
-    // J25
     @Test
     public void draftTabResumesAndDeletesADraft() throws Exception {
         login("13800000001");
@@ -157,7 +155,6 @@ public class MyDebtJobsTest {
         assertEquals("债权人：北京宏达贸易有限公司", text(row(screen, R.id.tv_claim_num, "债权编号：ZQ0001-0001"), R.id.tv_creditor));
     }
 
-    // J26
     @Test
     public void detailShowsTheCreditorAndTheDebt() throws Exception {
         login("13800000001");
@@ -182,7 +179,6 @@ public class MyDebtJobsTest {
         assertEquals("买卖合同及对账单.txt", text(proofs.getChildAt(0), R.id.tv_file_name_material));
     }
 
-    // J27
     @Test
     public void dismissingARejectionRestoresThePreviousData() throws Exception {
         login("13800000001");
@@ -200,7 +196,6 @@ public class MyDebtJobsTest {
         assertEquals("0", get("bms-api/app/debt/queryDebtDetailInfoById?type=3&id=" + REJECTED).get("updateStatus").getAsString());
     }
 
-    // J28
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -228,7 +223,6 @@ public class MyDebtJobsTest {
         assertTrue(view.getDataString().contains("/files/2006/"));
     }
 
-    // J29
     @Test
     public void supplementsADeclaredDebt() throws Exception {
         login("13800000001");
@@ -302,7 +296,6 @@ public class MyDebtJobsTest {
         assertEquals("-", text(debt, R.id.tv_debt_sjjfsj));
     }
 
-    // J30
     @Test
     public void amendsTheBasicInformation() throws Exception {
         login("13800000001");
@@ -325,7 +318,6 @@ public class MyDebtJobsTest {
         waitFor(() -> "您已修改基本信息，需要等待管理人审批。".equals(text(identity, R.id.tv_hint)));
     }
 
-    // J31
     @Test
     public void addsAnAgentFromTheMorePopup() throws Exception {
         login("13800000001");
@@ -355,7 +347,6 @@ public class MyDebtJobsTest {
         assertEquals("3", get("bms-api/app/debt/queryDebtDetailInfoById?type=3&id=" + DEBT).get("auditType").getAsString());
     }
 
-    // J32
     @Test
     public void changesTheAgent() throws Exception {
         login("13800000001");

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J33-J35: raising objections, listing them and reading their detail and handling, against the stand-in. */
+/** Raising objections, listing them and reading their detail and handling, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectionJobsTest {
     @Rule
@@ -50,7 +50,6 @@ public class ObjectionJobsTest {
                 .getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsString();
     }
 
-    // J35
     @Test
     public void raisingAnObjectionStoresItWithItsDocument() throws Exception {
         login("13800000001");
@@ -83,7 +82,6 @@ public class ObjectionJobsTest {
         assertEquals("我的异议书.txt", stored.getAsJsonArray("objectionBook").get(0).getAsJsonObject().get("name").getAsString());
     }
 
-    // J33
     @Test
     public void myObjectionsListsTheRaisedAndTheHandledOnes() throws Exception {
         login("13800000001");
@@ -109,7 +107,6 @@ public class ObjectionJobsTest {
         assertEquals("本功能暂未开放，请在电脑网页端操作，谢谢!", toast());
     }
 
-    // J34
     @Test
     public void detailShowsTheObjectionAndItsHandling() throws Exception {
         login("13800000001");

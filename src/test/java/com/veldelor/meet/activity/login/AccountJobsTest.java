@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.StubBackend;
 
-/** J05 register, J06 recover a forgotten password: the account screens against the stand-in. */
+/** Register, recover a forgotten password: the account screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @Rule
@@ -30,7 +30,7 @@ public class AccountJobsTest {
     private final StubBackend backend = TestBackend.start();
 
     @Test
-    public void j05_registerAsACreditor() throws Exception {
+    public void registerAsACreditor() throws Exception {
         LoginActivity login = Ui.open(LoginActivity.class, null);
         click(login, R.id.tv_get_register);
         RegisterActivity register = Ui.open(RegisterActivity.class, next(login));
@@ -57,7 +57,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j06_recoverAForgottenPassword() throws Exception {
+    public void recoverAForgottenPassword() throws Exception {
         LoginActivity login = Ui.open(LoginActivity.class, null);
         click(login, R.id.tv_get_password);
         GetPasswordActivity get = Ui.open(GetPasswordActivity.class, next(login));

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.backend.StubBackend;
 
-/** J01-J04, J07, J08: the login screen against the backend stand-in. */
+/** The login screen against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     @Rule
@@ -44,7 +44,7 @@ public class LoginJobsTest {
     private final StubBackend backend = TestBackend.start();
 
     @Test
-    public void j01_logInWithSmsCode() throws Exception {
+    public void logInWithSmsCode() throws Exception {
         LoginActivity a = Ui.open(LoginActivity.class, null);
         click(a, R.id.tv_submit);
         assertEquals("请输入完整信息！", Ui.toast());
@@ -62,7 +62,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j02_logInWithPasswordSendsTheAppVersion() throws Exception {
+    public void logInWithPasswordSendsTheAppVersion() throws Exception {
         backend.setRequiredVersion("1.0.0");
         LoginActivity a = Ui.open(LoginActivity.class, null);
         submitPasswordLogin(a, "13800000001", "Meet@2024");
@@ -70,7 +70,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j03_anOutdatedVersionMustUpdate() throws Exception {
+    public void anOutdatedVersionMustUpdate() throws Exception {
         backend.setRequiredVersion("1.1.0");
         LoginActivity a = Ui.open(LoginActivity.class, null);
         submitPasswordLogin(a, "13800000001", "Meet@2024");
@@ -84,7 +84,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j04_aLinkOpenedLoggedOutIsFollowedAfterLogin() throws Exception {
+    public void aLinkOpenedLoggedOutIsFollowedAfterLogin() throws Exception {
         LoginActivity a = Ui.open(LoginActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("veldelormeet://link/case?id=1700000000000000001&type=1")));
         assertEquals("1", await(() -> SPUtils.getString("scheme_type")));
         submitPasswordLogin(a, "13800000001", "Meet@2024");
@@ -96,7 +96,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j07_anUnverifiedUserVerifiesHisRealName() throws Exception {
+    public void anUnverifiedUserVerifiesHisRealName() throws Exception {
         LoginActivity login = Ui.open(LoginActivity.class, null);
         submitPasswordLogin(login, "13800000002", "Meet@2024");
         Intent intent = next(login);
@@ -114,7 +114,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j08_theAgreementOpensInTheWebView() {
+    public void theAgreementOpensInTheWebView() {
         LoginActivity a = Ui.open(LoginActivity.class, null);
         CheckBox box = a.findViewById(R.id.cb_check);
         ClickableSpan[] links = ((Spanned) box.getText()).getSpans(0, box.length(), ClickableSpan.class);

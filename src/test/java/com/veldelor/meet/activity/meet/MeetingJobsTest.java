@@ -58,7 +58,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The meeting jobs J36-J43 on the real screens, against the backend and meeting-SDK stand-ins,
+ * The meeting jobs on the real screens, against the backend and meeting-SDK stand-ins,
  * logged in as the seeded creditor 13800000001 (members 北京宏达贸易有限公司 and 张三 in each meeting).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class MeetingJobsTest {
     }
 
     @Test
-    public void j36_statusTabsListSeededMeetings() {
+    public void statusTabsListSeededMeetings() {
         MainActivity main = keep(Robolectric.buildActivity(MainActivity.class)).setup().get();
         main.findViewById(R.id.tv_tab_meet).performClick();
         View meet = fragment(main, MeetFragment.class).getView();
@@ -100,7 +100,7 @@ public class MeetingJobsTest {
     }
 
     @Test
-    public void j37_detailFilesAndEndData() {
+    public void detailFilesAndEndData() {
         MeetingActivity a = open(ENDED);
         assertEquals("会议类型：债权人会议", text(a, R.id.tv_type));
         waitForAsTimePasses(() -> text(a, R.id.state_ed_time).startsWith("结束时间：20"));
@@ -115,7 +115,7 @@ public class MeetingJobsTest {
     }
 
     @Test
-    public void j38_signInForAMember() {
+    public void signInForAMember() {
         MeetingActivity a = open(UNSTARTED);
         View sign = dialogView(a, SignInfoDialog.class);
         RecyclerView members = sign.findViewById(R.id.rv_participant);
@@ -161,14 +161,14 @@ public class MeetingJobsTest {
     }
 
     @Test
-    public void j39_joinPutsTheUserInConference() {
+    public void joinPutsTheUserInConference() {
         MeetingActivity a = open(STARTED);
         join(a);
         assertEquals(View.GONE, a.findViewById(R.id.tv_submit).getVisibility());
     }
 
     @Test
-    public void j40_toolbarEndClickEndsConferenceAndMeeting() {
+    public void toolbarEndClickEndsConferenceAndMeeting() {
         MeetingActivity a = open(STARTED);
         join(a);
         HWMSdk.setSelfChairMan(true);
@@ -182,7 +182,7 @@ public class MeetingJobsTest {
     }
 
     @Test
-    public void j40_memberLeavesAndMayJoinAgain() {
+    public void memberLeavesAndMayJoinAgain() {
         MeetingActivity a = open(STARTED);
         join(a);
         HWMSdk.clickMenu(R.id.hwmconf_ctrl_leave_conf);
@@ -193,7 +193,7 @@ public class MeetingJobsTest {
     }
 
     @Test
-    public void j41_voteOnASchemeIsStored() {
+    public void voteOnASchemeIsStored() {
         MeetingActivity a = open(STARTED);
         voteAgreeForFirstMember(a, "1: 债权人会议议事规则");
         assertEquals("投票成功", toast());
@@ -219,7 +219,7 @@ public class MeetingJobsTest {
     }
 
     @Test
-    public void j42_resultDialogCountsThatVote() {
+    public void resultDialogCountsThatVote() {
         MeetingActivity a = open(STARTED);
         // sign 张三 in as well, so both members can agree and the scheme turns to "查看"
         View sign = dialogView(a, SignInfoDialog.class);
@@ -244,7 +244,7 @@ public class MeetingJobsTest {
     }
 
     @Test
-    public void j43_recordingOpens() {
+    public void recordingOpens() {
         MeetingActivity a = open(ENDED);
         View play = a.findViewById(R.id.video_play_btn);
         assertEquals(View.VISIBLE, play.getVisibility());
