@@ -259,10 +259,10 @@ public class HomeFragment extends BaseMVPFragment implements DebtListContract.De
             popCaseType = new PopupWindow(contentView, 300, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        TextView tvAll = (TextView) contentView.findViewById(R.id.tv_all);
-        TextView tvReorganize = (TextView) contentView.findViewById(R.id.tv_reorganize);
-        TextView tvLiquidate = (TextView) contentView.findViewById(R.id.tv_liquidate);
-        TextView tvReconciliation = (TextView) contentView.findViewById(R.id.tv_reconciliation);
+        TextView tvAll = contentView.findViewById(R.id.tv_all);
+        TextView tvReorganize = contentView.findViewById(R.id.tv_reorganize);
+        TextView tvLiquidate = contentView.findViewById(R.id.tv_liquidate);
+        TextView tvReconciliation = contentView.findViewById(R.id.tv_reconciliation);
         tvReorganize.setText("破产重整");
         tvLiquidate.setText("破产清算");
         tvReconciliation.setText("破产和解");
@@ -301,10 +301,10 @@ public class HomeFragment extends BaseMVPFragment implements DebtListContract.De
         if (popApplyStatus == null) {
             popApplyStatus = new PopupWindow(contentView, 300, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        TextView tvAll = (TextView) contentView.findViewById(R.id.tv_all);
-        TextView tvNotStarted = (TextView) contentView.findViewById(R.id.tv_reorganize);
-        TextView tvInProgress = (TextView) contentView.findViewById(R.id.tv_liquidate);
-        TextView tvEnded = (TextView) contentView.findViewById(R.id.tv_reconciliation);
+        TextView tvAll = contentView.findViewById(R.id.tv_all);
+        TextView tvNotStarted = contentView.findViewById(R.id.tv_reorganize);
+        TextView tvInProgress = contentView.findViewById(R.id.tv_liquidate);
+        TextView tvEnded = contentView.findViewById(R.id.tv_reconciliation);
         tvNotStarted.setText("未开始");
         tvInProgress.setText("进行中");
         tvEnded.setText("已结束");

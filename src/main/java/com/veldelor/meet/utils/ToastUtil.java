@@ -25,7 +25,7 @@ import com.veldelor.meet.R;
         if (inflateRoot==null) {
             inflateRoot = View.inflate(ctx.getApplicationContext(), R.layout.toast_view, null);
         }
-        TextView viewById = (TextView) inflateRoot.findViewById(R.id.tv_text);
+        TextView viewById = inflateRoot.findViewById(R.id.tv_text);
         viewById.setText(text);
         mToast.setGravity(Gravity.CENTER,0,0);
         mToast.setView(inflateRoot);
@@ -45,7 +45,7 @@ import com.veldelor.meet.R;
         if (inflateRoot == null) {
             inflateRoot = View.inflate(ctx, R.layout.toast_view, null);
         }
-        TextView viewById = (TextView) inflateRoot.findViewById(R.id.tv_text);
+        TextView viewById = inflateRoot.findViewById(R.id.tv_text);
         String text = ctx.getResources().getString(resId);
         viewById.setText(text);
         mToast.setView(inflateRoot);

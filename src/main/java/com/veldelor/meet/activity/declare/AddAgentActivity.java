@@ -106,32 +106,32 @@ public class AddAgentActivity extends BaseMvpActivity implements View.OnClickLis
     @Override
     protected void initView() {
 
-        mEditAgentName = (EditText) findViewById(R.id.edit_agent_name);
-        mTvAgentId = (TextView) findViewById(R.id.tv_agent_id);
+        mEditAgentName = findViewById(R.id.edit_agent_name);
+        mTvAgentId = findViewById(R.id.tv_agent_id);
         mTvAgentId.setOnClickListener(this);
-        mEditAgentNum = (EditText) findViewById(R.id.edit_agent_num);
-        mImageIdcardFrontAgent = (ImageView) findViewById(R.id.image_idcard_front_agent);
+        mEditAgentNum = findViewById(R.id.edit_agent_num);
+        mImageIdcardFrontAgent = findViewById(R.id.image_idcard_front_agent);
         mImageIdcardFrontAgent.setOnClickListener(this);
-        mImageIdcardBackAgent = (ImageView) findViewById(R.id.image_idcard_back_agent);
+        mImageIdcardBackAgent = findViewById(R.id.image_idcard_back_agent);
         mImageIdcardBackAgent.setOnClickListener(this);
-        mTvDownTempAuth = (TextView) findViewById(R.id.tv_down_template_auth);
+        mTvDownTempAuth = findViewById(R.id.tv_down_template_auth);
         mTvDownTempAuth.setOnClickListener(this);
-        mTvUploadFileAuth = (TextView) findViewById(R.id.tv_upload_file_auth);
+        mTvUploadFileAuth = findViewById(R.id.tv_upload_file_auth);
         mTvUploadFileAuth.setOnClickListener(this);
-        mTvUploadFileNameAuth = (TextView) findViewById(R.id.tv_upload_file_name_auth);
-        mEditContactAgent = (EditText) findViewById(R.id.edit_contact_agent);
-        mEditOtherContactAgent = (EditText) findViewById(R.id.edit_other_contact_agent);
-        mEditEmailAgent = (EditText) findViewById(R.id.edit_email_agent);
-        mTvSelectAddressAgent = (TextView) findViewById(R.id.tv_select_address_agent);
+        mTvUploadFileNameAuth = findViewById(R.id.tv_upload_file_name_auth);
+        mEditContactAgent = findViewById(R.id.edit_contact_agent);
+        mEditOtherContactAgent = findViewById(R.id.edit_other_contact_agent);
+        mEditEmailAgent = findViewById(R.id.edit_email_agent);
+        mTvSelectAddressAgent = findViewById(R.id.tv_select_address_agent);
         mTvSelectAddressAgent.setOnClickListener(this);
-        mEditDetailAddressAgent = (EditText) findViewById(R.id.edit_detail_address_agent);
-        mEditZipCodeAgent = (EditText) findViewById(R.id.edit_zip_code_agent);
-        agentIdcardLayout = (LinearLayout) findViewById(R.id.agent_idcard_layout);
-        agentOtherDocLayout = (LinearLayout) findViewById(R.id.agent_other_doc_layout);
-        mTvUploadFileOtherDocAgent = (TextView) findViewById(R.id.tv_upload_file_other_doc_agent);
+        mEditDetailAddressAgent = findViewById(R.id.edit_detail_address_agent);
+        mEditZipCodeAgent = findViewById(R.id.edit_zip_code_agent);
+        agentIdcardLayout = findViewById(R.id.agent_idcard_layout);
+        agentOtherDocLayout = findViewById(R.id.agent_other_doc_layout);
+        mTvUploadFileOtherDocAgent = findViewById(R.id.tv_upload_file_other_doc_agent);
         mTvUploadFileOtherDocAgent.setOnClickListener(this);
-        mTvUploadFileNameOtherDocAgent = (TextView) findViewById(R.id.tv_upload_file_name_other_doc_agent);
-        mTvSubmit = (TextView) findViewById(R.id.tv_submit_approval);
+        mTvUploadFileNameOtherDocAgent = findViewById(R.id.tv_upload_file_name_other_doc_agent);
+        mTvSubmit = findViewById(R.id.tv_submit_approval);
         mTvSubmit.setOnClickListener(this);
         // The title bar back button, the system back key and a successful submit all do the same
         // thing: open MyDebtActivity and close this screen through AppManager.
@@ -278,7 +278,7 @@ public class AddAgentActivity extends BaseMvpActivity implements View.OnClickLis
                         d.dismiss();
                     });
                     // The fourth option is made visible only by this screen's callback.
-                    TextView textFour = (TextView) view.findViewById(R.id.tv_text_four);
+                    TextView textFour = view.findViewById(R.id.tv_text_four);
                     textFour.setVisibility(View.VISIBLE);
                     textFour.setOnClickListener((v1) -> {
                         agent_certificate_type = "4";

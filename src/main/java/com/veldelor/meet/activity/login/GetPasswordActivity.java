@@ -32,8 +32,8 @@ public class GetPasswordActivity extends BaseMvpActivity {
 
     @Override
     protected void initView() {
-        this.edtTel = (EditText) findViewById(R.id.edt_tel);
-        this.tvSubmit = (TextView) findViewById(R.id.tv_submit);
+        this.edtTel = findViewById(R.id.edt_tel);
+        this.tvSubmit = findViewById(R.id.tv_submit);
         setBarTile("找回密码");
         setBarLeftImage(new View.OnClickListener() {
             @Override

@@ -45,10 +45,10 @@ public class PwCodeActivity extends BaseMvpActivity {
 
     @Override
     protected void initView() {
-        tvTel = (TextView) findViewById(R.id.tv_tel);
-        edtCodeCode = (EditText) findViewById(R.id.edt_code_code);
-        tvGetCode = (TextView) findViewById(R.id.tv_get_code);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
+        tvTel = findViewById(R.id.tv_tel);
+        edtCodeCode = findViewById(R.id.edt_code_code);
+        tvGetCode = findViewById(R.id.tv_get_code);
+        tvSubmit = findViewById(R.id.tv_submit);
 
         setBarTile("找回密码");
         setBarLeftImage(v -> {

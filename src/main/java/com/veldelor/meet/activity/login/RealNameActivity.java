@@ -41,10 +41,10 @@ public class RealNameActivity extends BaseMvpActivity implements UserInfoContrac
 
     @Override
     protected void initView() {
-        edtTel = (EditText) findViewById(R.id.edt_tel);
-        edtName = (EditText) findViewById(R.id.edt_name);
-        edtCard = (EditText) findViewById(R.id.edt_card);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
+        edtTel = findViewById(R.id.edt_tel);
+        edtName = findViewById(R.id.edt_name);
+        edtCard = findViewById(R.id.edt_card);
+        tvSubmit = findViewById(R.id.tv_submit);
 
         setBarTile("实名认证");
         setBarLeftImage(v -> {

@@ -38,10 +38,10 @@ public class RegisterActivity extends BaseMvpActivity implements View.OnClickLis
 
     @Override
     protected void initView() {
-        edtCodeTel = (EditText) findViewById(R.id.edt_code_tel);
-        edtCodeCode = (EditText) findViewById(R.id.edt_code_code);
-        tvGetCode = (TextView) findViewById(R.id.tv_get_code);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
+        edtCodeTel = findViewById(R.id.edt_code_tel);
+        edtCodeCode = findViewById(R.id.edt_code_code);
+        tvGetCode = findViewById(R.id.tv_get_code);
+        tvSubmit = findViewById(R.id.tv_submit);
 
         setBarLeftImage(v -> {
             finish();

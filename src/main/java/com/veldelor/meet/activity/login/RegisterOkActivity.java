@@ -62,12 +62,12 @@ public class RegisterOkActivity extends BaseMvpActivity implements RegisterContr
 
     @Override
     protected void initView() {
-        edtNewPassword = (EditText) findViewById(R.id.edt_new_password);
-        imgNewPassword = (ImageView) findViewById(R.id.img_new_password);
-        edtPassword = (EditText) findViewById(R.id.edt_password);
-        imgPassword = (ImageView) findViewById(R.id.img_password);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
-        cbCheck = (CheckBox) findViewById(R.id.cb_check);
+        edtNewPassword = findViewById(R.id.edt_new_password);
+        imgNewPassword = findViewById(R.id.img_new_password);
+        edtPassword = findViewById(R.id.edt_password);
+        imgPassword = findViewById(R.id.img_password);
+        tvSubmit = findViewById(R.id.tv_submit);
+        cbCheck = findViewById(R.id.cb_check);
 
         setBarLeftImage(v -> {
             finish();

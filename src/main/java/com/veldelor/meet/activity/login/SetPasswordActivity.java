@@ -35,11 +35,11 @@ public class SetPasswordActivity extends BaseMvpActivity {
 
     @Override
     protected void initView() {
-        edtNewPassword = (EditText) findViewById(R.id.edt_new_password);
-        imgNewPassword = (ImageView) findViewById(R.id.img_new_password);
-        edtPassword = (EditText) findViewById(R.id.edt_password);
-        imgPassword = (ImageView) findViewById(R.id.img_password);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
+        edtNewPassword = findViewById(R.id.edt_new_password);
+        imgNewPassword = findViewById(R.id.img_new_password);
+        edtPassword = findViewById(R.id.edt_password);
+        imgPassword = findViewById(R.id.img_password);
+        tvSubmit = findViewById(R.id.tv_submit);
 
         setBarTile("找回密码");
         setBarLeftImage(view -> finish());

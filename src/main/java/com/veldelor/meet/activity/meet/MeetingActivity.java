@@ -200,44 +200,44 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
      */
     @Override
     protected void initView() {
-        lnStateUn = (LinearLayout) findViewById(R.id.ln_state_un);
-        tvUnTime = (TextView) findViewById(R.id.tv_un_time);
-        tvIngIng = (TextView) findViewById(R.id.tv_ing_ing);
-        tvState = (TextView) findViewById(R.id.tv_state);
-        tvSubmit = (TextView) findViewById(R.id.tv_submit);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        tvType = (TextView) findViewById(R.id.tv_type);
-        tvNumber = (TextView) findViewById(R.id.tv_number);
-        tvName = (TextView) findViewById(R.id.tv_name);
-        lnFile = (LinearLayout) findViewById(R.id.ln_file);
-        tvFile = (TextView) findViewById(R.id.tv_file);
+        lnStateUn = findViewById(R.id.ln_state_un);
+        tvUnTime = findViewById(R.id.tv_un_time);
+        tvIngIng = findViewById(R.id.tv_ing_ing);
+        tvState = findViewById(R.id.tv_state);
+        tvSubmit = findViewById(R.id.tv_submit);
+        tvTitle = findViewById(R.id.tv_title);
+        tvType = findViewById(R.id.tv_type);
+        tvNumber = findViewById(R.id.tv_number);
+        tvName = findViewById(R.id.tv_name);
+        lnFile = findViewById(R.id.ln_file);
+        tvFile = findViewById(R.id.tv_file);
         lineFile = findViewById(R.id.line_file);
-        lnDetail = (LinearLayout) findViewById(R.id.ln_detail);
-        tvDetail = (TextView) findViewById(R.id.tv_detail);
+        lnDetail = findViewById(R.id.ln_detail);
+        tvDetail = findViewById(R.id.tv_detail);
         lineDetail = findViewById(R.id.line_detail);
-        lnVote = (LinearLayout) findViewById(R.id.ln_vote);
-        tvVote = (TextView) findViewById(R.id.tv_vote);
+        lnVote = findViewById(R.id.ln_vote);
+        tvVote = findViewById(R.id.tv_vote);
         lineVote = findViewById(R.id.line_vote);
-        rcyFileItem = (RecyclerView) findViewById(R.id.rcy_file_item);
-        rcyAfterFileItem = (RecyclerView) findViewById(R.id.rcy_after_file_item);
-        rcyFileTxt = (TextView) findViewById(R.id.tv_file_txt);
-        rcyAfterFileTxt = (TextView) findViewById(R.id.tv_after_file_txt);
-        tvDetailTitle = (TextView) findViewById(R.id.tv_detail_title);
-        tvDetailContent = (TextView) findViewById(R.id.tv_detail_content);
-        rcyVoteItem = (RecyclerView) findViewById(R.id.rcy_vote_item);
-        lnDetailContent = (LinearLayout) findViewById(R.id.ln_detail_content);
-        lnVoteContent = (LinearLayout) findViewById(R.id.ln_vote_content);
-        tvDetailCtTitle = (TextView) findViewById(R.id.tv_detail_ct_title);
+        rcyFileItem = findViewById(R.id.rcy_file_item);
+        rcyAfterFileItem = findViewById(R.id.rcy_after_file_item);
+        rcyFileTxt = findViewById(R.id.tv_file_txt);
+        rcyAfterFileTxt = findViewById(R.id.tv_after_file_txt);
+        tvDetailTitle = findViewById(R.id.tv_detail_title);
+        tvDetailContent = findViewById(R.id.tv_detail_content);
+        rcyVoteItem = findViewById(R.id.rcy_vote_item);
+        lnDetailContent = findViewById(R.id.ln_detail_content);
+        lnVoteContent = findViewById(R.id.ln_vote_content);
+        tvDetailCtTitle = findViewById(R.id.tv_detail_ct_title);
 
-        rlStateIng = (RelativeLayout) findViewById(R.id.rl_state_ing);
-        lnStateEd = (LinearLayout) findViewById(R.id.ln_state_ed);
-        lnStateCenterIng = (LinearLayout) findViewById(R.id.ln_state_center_ing);
-        lnStateCenterEd = (LinearLayout) findViewById(R.id.ln_state_center_ed);
-        stateEdTime = (TextView) findViewById(R.id.state_ed_time);
-        tvEdTime = (TextView) findViewById(R.id.tv_ed_time);
-        tvEdNumber = (TextView) findViewById(R.id.tv_ed_number);
-        tvIngExit = (TextView) findViewById(R.id.tv_ing_exit);
-        tvVideoPlay = (TextView) findViewById(R.id.video_play_btn);
+        rlStateIng = findViewById(R.id.rl_state_ing);
+        lnStateEd = findViewById(R.id.ln_state_ed);
+        lnStateCenterIng = findViewById(R.id.ln_state_center_ing);
+        lnStateCenterEd = findViewById(R.id.ln_state_center_ed);
+        stateEdTime = findViewById(R.id.state_ed_time);
+        tvEdTime = findViewById(R.id.tv_ed_time);
+        tvEdNumber = findViewById(R.id.tv_ed_number);
+        tvIngExit = findViewById(R.id.tv_ing_exit);
+        tvVideoPlay = findViewById(R.id.video_play_btn);
 
         setBarTile("会议详情");
         setBarLeftImage(v -> finish());
@@ -1430,7 +1430,7 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
                     signInfoDialog.setmCallBak(new DialogCallBack() {
                         @Override
                         public void initView(View view) {
-                            LinearLayout lnDia = (LinearLayout) view.findViewById(R.id.ln_dia_notice);
+                            LinearLayout lnDia = view.findViewById(R.id.ln_dia_notice);
                             TextView tvDiaBack = view.findViewById(R.id.tv_dia_back);
                             TextView dialogTitle = view.findViewById(R.id.tv_dia_title);
                             RecyclerView rcyDiaFile = view.findViewById(R.id.rcy_dia_file);
@@ -1583,7 +1583,7 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
                 signInfoDialog.setmCallBak(new DialogCallBack() {
                     @Override
                     public void initView(View view) {
-                        LinearLayout lnDia = (LinearLayout) view.findViewById(R.id.ln_dia_notice);
+                        LinearLayout lnDia = view.findViewById(R.id.ln_dia_notice);
                         TextView tvDiaBack = view.findViewById(R.id.tv_dia_back);
                         TextView dialogTitle = view.findViewById(R.id.tv_dia_title);
                         RecyclerView rcyDiaFile = view.findViewById(R.id.rcy_dia_file);
