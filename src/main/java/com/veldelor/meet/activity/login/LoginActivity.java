@@ -364,8 +364,8 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
                                         .subscribe(aLong -> {
-                                            long mlong = 60 - aLong;
-                                            tvGetCode.setText(mlong + "(s)");
+                                            long secondsLeft = 60 - aLong;
+                                            tvGetCode.setText(secondsLeft + "(s)");
                                         }, throwable -> {
                                         }, () -> {
                                             tvGetCode.setText("获取验证码");
@@ -374,9 +374,9 @@ public class LoginActivity extends BaseMvpActivity implements View.OnClickListen
                             }
 
                             @Override
-                            public void onError(String messge) {
+                            public void onError(String message) {
                                 tvGetCode.setEnabled(true);
-                                showBaseToast(messge);
+                                showBaseToast(message);
                             }
                         });
                         break;

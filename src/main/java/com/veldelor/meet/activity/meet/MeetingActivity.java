@@ -789,20 +789,20 @@ public class MeetingActivity extends BaseMvpActivity implements MeetDetailContra
                 // The select-all box shows checked only when no entry in the list passed by the
                 // adapter has signStatus "0". One such entry is enough to show it unchecked, and
                 // an empty list shows it checked.
-                boolean lis = true;
+                boolean allSelected = true;
                 for (int i = 0; i < memberSigns.size(); i++) {
                     if(memberSigns.get(i).getSignStatus().equals("0")){
                         Drawable cb_un = getResources().getDrawable(R.mipmap.icon_cb_un);
                         cb_un.setBounds(0 ,0 , 60, 60);
                         cbAll.setCompoundDrawables(cb_un,null,null ,null);
                         isCheck = false;
-                        lis = false;
+                        allSelected = false;
                     }
                 }
-                if(lis){
-                    Drawable cb_un = getResources().getDrawable(R.mipmap.icon_cb);
-                    cb_un.setBounds(0 ,0 , 60, 60);
-                    cbAll.setCompoundDrawables(cb_un,null,null ,null);
+                if(allSelected){
+                    Drawable cb = getResources().getDrawable(R.mipmap.icon_cb);
+                    cb.setBounds(0 ,0 , 60, 60);
+                    cbAll.setCompoundDrawables(cb,null,null ,null);
                     isCheck = true;
                 }
             }
