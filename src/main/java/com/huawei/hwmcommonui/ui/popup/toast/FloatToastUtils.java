@@ -215,7 +215,6 @@ public class FloatToastUtils {
 
         private void updateMessage(final String text, final int time) {
             HCLog.i(TAG, "updateMessage: window is already showing");
-            handler.removeCallbacksAndMessages(null);
             delayedHide(time == 0 ? DELAY_TIME_DEFAULT : time);
         }
 
