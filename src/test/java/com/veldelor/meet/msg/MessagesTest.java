@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.longguan.baselibrary.utils.FileUtil;
 import com.veldelor.meet.R;
+import com.veldelor.meet.TestBackend;
 import com.veldelor.meet.Ui;
 import com.veldelor.meet.activity.MainActivity;
 import com.veldelor.meet.activity.comm.WebViewActivity;
@@ -171,6 +172,11 @@ public class MessagesTest {
         assertEquals("请查收补充材料", text(row, R.id.tv_content));
         assertEquals("补充材料.txt", text(row, R.id.tv_file_name));
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("SendMsgDialog"));
+
+        TestBackend.start().reset();                                   // the storage credentials run out
+        screen.findViewById(R.id.tv_send).performClick();
+        pick(screen, dialog(screen).findViewById(R.id.img_file), "第二份.txt");
+        assertEquals("上传失败", toast());
     }
 
     @Test

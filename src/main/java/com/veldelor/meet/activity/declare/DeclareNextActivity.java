@@ -162,9 +162,9 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
                                     String filePath = file.toString();//转换为String
                                     String filename = file.getName();//获取文件名
                                     LogUtils.debug("文件路径和名称"+filePath+"-------"+filename);
-                                    // The loading dialog opens before the upload. Only the
-                                    // registration success path below closes it, through
-                                    // loadingOnSuccess.
+                                    // The loading dialog opens before the upload.
+                                    // uploadMaterialOss closes it on success and on each
+                                    // failure.
                                     loadingDialogUpLoad();
                                     // The object key is the current epoch millisecond count, a
                                     // slash, then the file name, for example "12345/a.pdf". The
@@ -837,7 +837,7 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
             });
         }
         // The OSS settings are fetched each time the screen opens. A failure is ignored, which
-        // leaves the upload credentials unset.
+        // leaves the upload credentials unset, and an upload then fails with a message.
         BasisModel.getOssConfig(new ResultCallBack<RespOssConfigEntity>() {
             @Override
             public void onSuccess(RespOssConfigEntity entity) {
@@ -945,9 +945,9 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
                         ViewHolder viewHolder = viewHolderList.get(i);
                         if (v2.getId() == viewHolder.id){
                             // On focus loss the field is rewritten to two decimals, so "7" becomes
-                            // "7.00" and an empty field becomes "0.00". The stored BigDecimal is
-                            // kept in step with that text.
-                            viewHolder.principal = new BigDecimal(viewHolder.mEditPrincipal.getText().toString().trim().equals("")? "0" : viewHolder.mEditPrincipal.getText().toString().trim()).setScale(2,BigDecimal.ROUND_HALF_UP);
+                            // "7.00" and an empty field or a lone "." becomes "0.00". The stored
+                            // BigDecimal is kept in step with that text.
+                            viewHolder.principal = new BigDecimal(viewHolder.mEditPrincipal.getText().toString().trim().matches("\\.?")? "0" : viewHolder.mEditPrincipal.getText().toString().trim()).setScale(2,BigDecimal.ROUND_HALF_UP);
                             viewHolder.mEditPrincipal.setText(viewHolder.principal.toString());
                             BigDecimal principal = viewHolder.principal;
                             BigDecimal other = viewHolder.other;
@@ -975,7 +975,7 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
                             // Same rewrite as for principal: round half-up to two places, treat
                             // empty as 0.00, then recompute the total from the three stored
                             // values.
-                            viewHolder.other = new BigDecimal(viewHolder.mEditOther.getText().toString().trim().equals("")? "0" : viewHolder.mEditOther.getText().toString().trim()).setScale(2,BigDecimal.ROUND_HALF_UP);
+                            viewHolder.other = new BigDecimal(viewHolder.mEditOther.getText().toString().trim().matches("\\.?")? "0" : viewHolder.mEditOther.getText().toString().trim()).setScale(2,BigDecimal.ROUND_HALF_UP);
                             viewHolder.mEditOther.setText(viewHolder.other.toString());
                             BigDecimal principal = viewHolder.principal;
                             BigDecimal other = viewHolder.other;
@@ -999,7 +999,7 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
                             // Same rewrite as for principal: round half-up to two places, treat
                             // empty as 0.00, then recompute the total from the three stored
                             // values.
-                            viewHolder.interest = new BigDecimal(viewHolder.mEidtInterest.getText().toString().trim().equals("")? "0" : viewHolder.mEidtInterest.getText().toString().trim()).setScale(2,BigDecimal.ROUND_HALF_UP);
+                            viewHolder.interest = new BigDecimal(viewHolder.mEidtInterest.getText().toString().trim().matches("\\.?")? "0" : viewHolder.mEidtInterest.getText().toString().trim()).setScale(2,BigDecimal.ROUND_HALF_UP);
                             viewHolder.mEidtInterest.setText(viewHolder.interest.toString());
                             BigDecimal principal = viewHolder.principal;
                             BigDecimal other = viewHolder.other;
@@ -1125,9 +1125,9 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
             for (int i = 0; i < contentLayout.getChildCount(); i++) {
                 ViewHolder viewHolder = viewHolderList.get(i);
                 if (v2.getId() == viewHolder.id) {
-                    // The block that opened the picker is recorded here. Both the activity result
-                    // and the later upload callback attach the file to this holder, and only one
-                    // holder is recorded at a time.
+                    // The block that opened the picker is recorded here. uploadMaterialOss keeps its
+                    // own copy, so its callback and that block's file list stay with this block
+                    // after another block uploads.
                     uploadViewHolder = viewHolder;
                     // Opens a picker for any openable file of any MIME type. The result arrives in
                     // the launcher registered in initView.
@@ -1769,10 +1769,11 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
         viewHolder.markG++;
         viewHolder.guarantor_no ++;
         View viewG = LayoutInflater.from(this).inflate(R.layout.layout_add_guarantor, null);
-        viewG.setId(viewHolder.markG);
-        // markG is both the row's view id and the index where it is inserted. After the increment
-        // it equals the current child count, so the row goes on the end. Example: two rows exist
-        // (markG 1), so the new row gets markG 2 and is inserted at index 2.
+        viewG.setId(viewHolder.guarantor_no);
+        // markG is the index where the row is inserted. After the increment it equals the current
+        // child count, so the row goes on the end. Example: two rows exist (markG 1), so the new
+        // row is inserted at index 2. Its id is guarantor_no, which is never lowered, so no two
+        // rows share an id after a delete.
         viewHolder.guarantorLayout.addView(viewG, viewHolder.markG);
         getViewInstanceG(viewHolder,viewG);
     }
@@ -1872,7 +1873,7 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
         viewHolder.markM++;
         viewHolder.guarantor_noM ++;
         View viewM = LayoutInflater.from(this).inflate(R.layout.layout_add_msr, null);
-        viewM.setId(viewHolder.markM);
+        viewM.setId(viewHolder.guarantor_noM);
         viewHolder.msrLayout.addView(viewM, viewHolder.markM);
         getViewInstanceM(viewHolder,viewM);
     }
@@ -2198,8 +2199,9 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
         private String commonBuyer = "0";
     }
     /**
-     * One guarantor row. id equals markG at creation. guaranteeType is "1" or "2", set from
-     * GuaranteeWayDialog. ensureLimit holds the picked date as yyyy-MM-dd.
+     * One guarantor row. id is 0 for the first row and guarantor_no for an added one.
+     * guaranteeType is "1" or "2", set from GuaranteeWayDialog. ensureLimit holds the picked date
+     * as yyyy-MM-dd.
      */
     public class ViewHolderG {
         private int id = -1;
@@ -2234,6 +2236,14 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
     private String endpoint,accessKeyId,secretKeyId,securityToken,bucketName;
     //上传材料oss方法
     private void uploadMaterialOss(String fileKey,String filePath,Uri uri){
+        ViewHolder uploadViewHolder = this.uploadViewHolder;
+        // Without the settings (getOssConfig failed or has not answered yet) there is nothing to
+        // upload to.
+        if (endpoint == null) {
+            setEndLoad();
+            showBaseToast("上传失败");
+            return;
+        }
         // These credentials come from getOssConfig in initData. Until that callback has arrived,
         // all five fields are null. The STS provider takes the key id, the secret and the session
         // token together.
@@ -2328,13 +2338,14 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
 
                     @Override
                     public void onError(String msg) {
+                        setEndLoad();
                         showBaseToast(msg);
                     }
                 });
             }
 
-            // Failures are only logged: client errors print a stack trace, and service errors log
-            // their code and ids.
+            // Client errors print a stack trace and service errors log their code and ids. This
+            // runs off the main thread, so the dialog is closed and the user told on it.
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
@@ -2349,6 +2360,10 @@ public class DeclareNextActivity extends BaseMvpActivity implements View.OnClick
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(() -> {
+                    setEndLoad();
+                    showBaseToast("上传失败");
+                });
             }
         });
     }

@@ -241,9 +241,8 @@ public class MergeDeclareNextActivity extends BaseMvpActivity implements View.On
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    // An empty field counts as "0". Text that BigDecimal cannot parse, such as a
-                    // lone ".", throws NumberFormatException from the constructor.
-                    BigDecimal p = new BigDecimal(mEditPrincipal.getText().toString().trim().equals("") ? "0" : mEditPrincipal.getText().toString().trim());
+                    // An empty field or a lone "." counts as "0".
+                    BigDecimal p = new BigDecimal(mEditPrincipal.getText().toString().trim().matches("\\.?") ? "0" : mEditPrincipal.getText().toString().trim());
                     // This rounds to cents half-up. For example, "12.345" becomes 12.35 and "7"
                     // becomes 7.00. The rounded text is written back into the field, and
                     // setDetailInfo later sends that text.
@@ -262,7 +261,7 @@ public class MergeDeclareNextActivity extends BaseMvpActivity implements View.On
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    BigDecimal p = new BigDecimal(mEditOther.getText().toString().trim().equals("") ? "0" : mEditOther.getText().toString().trim());
+                    BigDecimal p = new BigDecimal(mEditOther.getText().toString().trim().matches("\\.?") ? "0" : mEditOther.getText().toString().trim());
                     other = p.setScale(2, BigDecimal.ROUND_HALF_UP);
                     mEditOther.setText(other.toString());
                     // This is the same total rule as for principal, so all three handlers must
@@ -277,7 +276,7 @@ public class MergeDeclareNextActivity extends BaseMvpActivity implements View.On
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    BigDecimal p = new BigDecimal(mEidtInterest.getText().toString().trim().equals("") ? "0" : mEidtInterest.getText().toString().trim());
+                    BigDecimal p = new BigDecimal(mEidtInterest.getText().toString().trim().matches("\\.?") ? "0" : mEidtInterest.getText().toString().trim());
                     interest = p.setScale(2, BigDecimal.ROUND_HALF_UP);
                     mEidtInterest.setText(interest.toString());
                     // This is the same total rule as for principal and other.
@@ -866,15 +865,16 @@ public class MergeDeclareNextActivity extends BaseMvpActivity implements View.On
     private int guarantor_noM = 1;
 
     /**
-     * This is the buyer counterpart of addGuarantorView. markM is the insert position and the row
-     * id, and viewHolderListM must stay index-aligned with the children of msrLayout.
+     * This is the buyer counterpart of addGuarantorView. markM is the insert position and
+     * guarantor_noM the row id, and viewHolderListM must stay index-aligned with the children of
+     * msrLayout.
      */
     private void addMsrView() {
         markM++;
         guarantor_noM++;
         //拿到子view
         View view = LayoutInflater.from(this).inflate(R.layout.layout_add_msr, null);
-        view.setId(markM);
+        view.setId(guarantor_noM);
         msrLayout.addView(view, markM);
         getViewInstanceM(view);
     }
@@ -933,7 +933,8 @@ public class MergeDeclareNextActivity extends BaseMvpActivity implements View.On
     }
 
     /**
-     * This holds one buyer row. id equals the row view id given from markM when the row was added.
+     * This holds one buyer row. id equals the row view id given from guarantor_noM when the row was
+     * added.
      */
     public class ViewHolderM {
         private int id = -1;
@@ -951,9 +952,10 @@ public class MergeDeclareNextActivity extends BaseMvpActivity implements View.On
         guarantor_no++;
         //拿到子view
         View view = LayoutInflater.from(this).inflate(R.layout.layout_add_guarantor, null);
-        view.setId(mark);
+        view.setId(guarantor_no);
         // The insert index is only valid while mark equals the number of rows already present. The
-        // delete handler lowers mark so the next row still lands at the end.
+        // delete handler lowers mark so the next row still lands at the end. The id is
+        // guarantor_no, which is never lowered, so no two rows share an id after a delete.
         guarantorLayout.addView(view, mark);
         getViewInstance(view);
     }
@@ -1535,7 +1537,8 @@ public class MergeDeclareNextActivity extends BaseMvpActivity implements View.On
             });
         }
         // These credentials are needed by uploadMaterialOss. The fields stay null until this
-        // callback succeeds, and a failure here is silently ignored.
+        // callback succeeds, and a failure here is silently ignored; an upload then fails with a
+        // message.
         BasisModel.getOssConfig(new ResultCallBack<RespOssConfigEntity>() {
             @Override
             public void onSuccess(RespOssConfigEntity result) {
@@ -1788,6 +1791,13 @@ public class MergeDeclareNextActivity extends BaseMvpActivity implements View.On
     private String endpoint, accessKeyId, secretKeyId, securityToken, bucketName;
 
     private void uploadMaterialOss(String upLoadFileName, String filePath, Uri data) {
+        // Without the settings (getOssConfig failed or has not answered yet) there is nothing to
+        // upload to.
+        if (endpoint == null) {
+            setEndLoad();
+            showBaseToast("上传失败");
+            return;
+        }
         OSSStsTokenCredentialProvider credentialProvider;
         credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, secretKeyId, securityToken);
         ClientConfiguration conf = new ClientConfiguration();
@@ -1873,12 +1883,13 @@ public class MergeDeclareNextActivity extends BaseMvpActivity implements View.On
 
                     @Override
                     public void onError(String msg) {
+                        setEndLoad();
                         showBaseToast(msg);
                     }
                 });
             }
 
-            // 上传失败
+            // 上传失败: logged, then the dialog is closed and the user told on the main thread.
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 if (clientExcepion != null) {
@@ -1892,6 +1903,10 @@ public class MergeDeclareNextActivity extends BaseMvpActivity implements View.On
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(() -> {
+                    setEndLoad();
+                    showBaseToast("上传失败");
+                });
             }
         });
     }
@@ -1939,8 +1954,9 @@ public class MergeDeclareNextActivity extends BaseMvpActivity implements View.On
     }
 
     /**
-     * This holds one guarantor row. id equals the row view id, which was the value of mark when
-     * the row was created, and the delete and picker handlers use it to find the row's holder.
+     * This holds one guarantor row. id equals the row view id, 0 for the first row and the value
+     * of guarantor_no for an added one, and the delete and picker handlers use it to find the
+     * row's holder.
      */
     public class ViewHolder {
         private int id = -1;

@@ -284,7 +284,8 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
             public void onSuccess(RespMyDebtInfoEntity t) {//得到返回数据
                 // Apart from a missing agent info or agent certificate type, a null in the response
                 // throws here. The catch then skips every later assignment, so the fields after the
-                // failing one keep their defaults.
+                // failing one keep their defaults; as on an error reply, the user is told and submit
+                // is turned off, so those defaults are never sent over the stored declaration.
                 try {
                     RespMyDebtInfoEntity.ResultDTO.DebtInfoDTO debtInfo = t.getResult().getDebtInfo();
                     RespMyDebtInfoEntity.ResultDTO.AgentInfoDTO agentInfo = t.getResult().getAgentInfo();
@@ -518,6 +519,8 @@ public class ModifyInfoActivity extends BaseMvpActivity implements View.OnClickL
                     mTvCreditCodeNoModify.setText(debtInfo.getSocialCreditCode());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showBaseToast("加载失败!");
+                    mTvSubmit.setEnabled(false);
                 }
             }
 

@@ -308,9 +308,8 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
             public void onFocusChange(View v, boolean hasFocus) {
                 //失去焦点时规整金额并重算合计
                 if (!hasFocus) {
-                    // Blank text counts as zero. Text that is not a plain decimal number makes the
-                    // BigDecimal constructor throw inside this listener.
-                    BigDecimal pri = new BigDecimal(mEditPrincipal.getText().toString().trim().equals("") ? "0" : mEditPrincipal.getText().toString().trim());
+                    // Blank text or a lone "." counts as zero.
+                    BigDecimal pri = new BigDecimal(mEditPrincipal.getText().toString().trim().matches("\\.?") ? "0" : mEditPrincipal.getText().toString().trim());
                     // HALF_UP to two places: 1.005 becomes 1.01 and 1.004 becomes 1.00.
                     principal = pri.setScale(2, BigDecimal.ROUND_HALF_UP);
                     // The normalized value is written back, so "12.5" shows as "12.50" and the
@@ -328,7 +327,7 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    BigDecimal ot = new BigDecimal(mEditOther.getText().toString().trim().equals("") ? "0" : mEditOther.getText().toString().trim());
+                    BigDecimal ot = new BigDecimal(mEditOther.getText().toString().trim().matches("\\.?") ? "0" : mEditOther.getText().toString().trim());
                     other = ot.setScale(2, BigDecimal.ROUND_HALF_UP);
                     mEditOther.setText(other.toString());
                     BigDecimal total = principal.add(other).add(interest).setScale(2, BigDecimal.ROUND_HALF_UP);
@@ -341,7 +340,7 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    BigDecimal in = new BigDecimal(mEidtInterest.getText().toString().trim().equals("") ? "0" : mEidtInterest.getText().toString().trim());
+                    BigDecimal in = new BigDecimal(mEidtInterest.getText().toString().trim().matches("\\.?") ? "0" : mEidtInterest.getText().toString().trim());
                     interest = in.setScale(2, BigDecimal.ROUND_HALF_UP);
 
                     mEidtInterest.setText(interest.toString());
@@ -877,7 +876,9 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
         mark++;//标记加1;
         guarantor_no++;//保证人序号加1
         View view = LayoutInflater.from(this).inflate(R.layout.layout_add_guarantor, null);
-        view.setId(mark);//设置新View的ID
+        // The id is guarantor_no, which is never lowered, so no two rows share an id after a
+        // delete.
+        view.setId(guarantor_no);//设置新View的ID
         guarantorLayout.addView(view);
         getViewInstance(view);//给当前这个子View赋值
     }
@@ -889,7 +890,7 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
         markM++;
         guarantor_noM++;
         View viewM = LayoutInflater.from(this).inflate(R.layout.layout_add_msr, null);
-        viewM.setId(markM);//设置新View的ID
+        viewM.setId(guarantor_noM);//设置新View的ID
         msrLayout.addView(viewM, markM);
         getViewInstanceM(viewM);//给当前这个子View赋值
     }
@@ -1058,8 +1059,8 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
             public void onSuccess(RespMyDebtDetailEntity result) {
                 // Everything that fills the form sits in one try block. The first exception (a
                 // null nested object, an amount BigDecimal cannot parse, a missing list) stops the
-                // fill at that point. Fields already set keep their values, later ones keep their
-                // defaults, and only a stack trace is printed.
+                // fill at that point. As on an error reply, the user is told and submit is turned
+                // off, so the half-filled form cannot overwrite the stored declaration.
                 try {
                     RespMyDebtDetailEntity.ResultDTO.DebtDetailDTO debtDetailEntity = result.getResult().getDebtDetail();
                     debt_type = debtDetailEntity.getDebtProperty();
@@ -1228,7 +1229,7 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
                             if (debtGuarantorsBean1.getGuaranteeType().equals("1")) {
                                 vh2.mTvEnsureWay.setText("连带责任保证");
                             } else if (debtGuarantorsBean1.getGuaranteeType().equals("2")) {
-                                vh2.mTvEnsureWay.setText("不同保证");
+                                vh2.mTvEnsureWay.setText("一般保证");
                             } else if (debtGuarantorsBean1.getGuaranteeType().equals("3")) {
                                 vh2.mTvEnsureWay.setText("一般保证");
                             }
@@ -1421,6 +1422,8 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showBaseToast("加载失败!");
+                    mTvSubmit.setEnabled(false);
                 }
             }
 
@@ -1431,7 +1434,7 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
             }
         });
         // The STS credentials and bucket arrive asynchronously and are only stored here. An error
-        // leaves the fields as they were.
+        // leaves the fields as they were, and an upload then fails with a message.
         BasisModel.getOssConfig(new ResultCallBack<RespOssConfigEntity>() {
             @Override
             public void onSuccess(RespOssConfigEntity result) {
@@ -1669,6 +1672,13 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
 
     /*上传证明材料到OSS，成功后再以对象名登记文件*/
     private void uploadMaterialOss(String fileName, String filePath, Uri uri) {
+        // Without the settings (getOssConfig failed or has not answered yet) there is nothing to
+        // upload to.
+        if (endpoint == null) {
+            setEndLoad();
+            showBaseToast("上传失败");
+            return;
+        }
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, secretKeyId, securityToken);
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(15 * 1000); // 连接超时15秒
@@ -1724,11 +1734,13 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
 
                     @Override
                     public void onError(String msg) {
+                        setEndLoad();
                         showBaseToast(msg);
                     }
                 });
             }
 
+            // Logged, then the dialog is closed and the user told on the main thread.
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // 请求异常
@@ -1743,6 +1755,10 @@ public class ReplenishDeclareActivity extends BaseMvpActivity implements View.On
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(() -> {
+                    setEndLoad();
+                    showBaseToast("上传失败");
+                });
             }
         });
     }

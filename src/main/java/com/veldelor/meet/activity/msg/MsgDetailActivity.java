@@ -99,7 +99,7 @@ public class MsgDetailActivity extends BaseMvpActivity implements View.OnClickLi
 
         // The OSS credentials are fetched once, when the view is built. An upload uses whatever
         // these fields hold when the file comes back from the picker. onError leaves them at their
-        // defaults.
+        // defaults, and an upload then fails with a message.
         BasisModel.getOssConfig(new ResultCallBack<RespOssConfigEntity>() {
             @Override
             public void onSuccess(RespOssConfigEntity respOssConfigEntity) {
@@ -564,6 +564,13 @@ public class MsgDetailActivity extends BaseMvpActivity implements View.OnClickLi
      * 上传文件到阿里云OSS
      */
     private void uploadMaterialOss(final String objectName, String localPath, Uri uri) {
+        // Without the settings (getOssConfig failed or has not answered yet) there is nothing to
+        // upload to.
+        if (endpoint == null) {
+            setEndLoad();
+            showBaseToast("上传失败");
+            return;
+        }
         // These are the temporary STS credentials stored by getOssConfig in initView.
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, secretKeyId, securityToken);
 
@@ -628,12 +635,14 @@ public class MsgDetailActivity extends BaseMvpActivity implements View.OnClickLi
 
                     @Override
                     public void onError(String msg) {
+                        setEndLoad();
                         showBaseToast(msg);
                     }
                 });
             }
 
-            // Failures are only logged here; the attachment lists are left unchanged.
+            // Failures are logged and the attachment lists are left unchanged. The dialog is
+            // closed and the user told on the main thread.
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常。
@@ -648,6 +657,10 @@ public class MsgDetailActivity extends BaseMvpActivity implements View.OnClickLi
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                runOnUiThread(() -> {
+                    setEndLoad();
+                    showBaseToast("上传失败");
+                });
             }
         });
     }

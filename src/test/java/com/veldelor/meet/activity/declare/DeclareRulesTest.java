@@ -10,7 +10,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.veldelor.meet.R;
+import com.veldelor.meet.TestBackend;
 import com.veldelor.meet.entity.req.ReqDebtInfoEntity;
 
 import org.junit.Rule;
@@ -104,12 +107,16 @@ public class DeclareRulesTest {
         assertEquals("张三", append.getStringExtra("debtName"));
     }
 
+    private static DeclareNextActivity step2(String caseId, String isHouse) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeclareNextActivity.class).putExtra("caseId", caseId)
+                .putExtra("isHouse", isHouse).putExtra("id", "").putExtra("debtInfo", new ReqDebtInfoEntity.DebtInfo());
+        return Robolectric.buildActivity(DeclareNextActivity.class, intent).setup().get();
+    }
+
     @Test
     public void step2SumsAmountsAndChecksEachDebt() throws Exception {
         login("13800000003");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeclareNextActivity.class).putExtra("caseId", "1680846205698080769")
-                .putExtra("isHouse", "0").putExtra("id", "").putExtra("debtInfo", new ReqDebtInfoEntity.DebtInfo());
-        DeclareNextActivity next = Robolectric.buildActivity(DeclareNextActivity.class, intent).setup().get();
+        DeclareNextActivity next = step2("1680846205698080769", "0");
         LinearLayout blocks = next.findViewById(R.id.content_layout);
         View block = blocks.getChildAt(0);
         block.findViewById(R.id.edit_principal).requestFocus();
@@ -117,6 +124,7 @@ public class DeclareRulesTest {
         block.findViewById(R.id.edit_interest).requestFocus();
         type(block, R.id.edit_interest, "1.255");
         block.findViewById(R.id.edit_other).requestFocus();
+        type(block, R.id.edit_other, ".");                             // a lone point counts as nothing
         block.findViewById(R.id.edit_principal).requestFocus();
         assertEquals("1.26", ((TextView) block.findViewById(R.id.edit_interest)).getText().toString());
         assertEquals("0.00", ((TextView) block.findViewById(R.id.edit_other)).getText().toString());
@@ -138,5 +146,30 @@ public class DeclareRulesTest {
         click(next, R.id.tv_confirm);
         assertEquals("请完善证明材料", toast());
         assertEquals(null, shadowOf(next).getNextStartedActivity());
+    }
+
+    @Test
+    public void step2RowsAndProofsStayWithTheirOwnAndAFailedUploadSaysSo() throws Exception {
+        login("13800000003");
+        DeclareNextActivity next = step2(CASE_SINGLE, "1");
+        LinearLayout blocks = next.findViewById(R.id.content_layout);
+        View block = blocks.getChildAt(0);
+        assertEquals("1,4 1,4", rowsAfterDeletes(block));
+
+        click(next, R.id.tv_add_debt);
+        pick(next, block.findViewById(R.id.tv_upload_evidence), "合同.pdf");
+        pick(next, block.findViewById(R.id.tv_upload_evidence), "发票.pdf");
+        pick(next, blocks.getChildAt(1).findViewById(R.id.tv_upload_evidence), "清单.pdf");
+        RecyclerView proofs = block.findViewById(R.id.rv_upload_prove);
+        proofs.measure(0, 0);
+        proofs.layout(0, 0, 1080, 400);
+        proofs.getChildAt(0).findViewById(R.id.image_delete_file).performClick();
+        proofs.measure(0, 0);
+        proofs.layout(0, 0, 1080, 400);
+        assertEquals("发票.pdf", text(proofs.getChildAt(0), R.id.tv_file_name));
+
+        TestBackend.start().reset();                                   // the storage credentials run out
+        pick(next, block.findViewById(R.id.tv_upload_evidence), "附件.pdf");
+        assertEquals("上传失败", toast());
     }
 }

@@ -1,11 +1,15 @@
 package com.veldelor.meet.activity.declare;
 
+import static com.veldelor.meet.Ui.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.veldelor.meet.R;
 import com.veldelor.meet.TestBackend;
 import com.veldelor.meet.UserInfoUtils;
 import com.veldelor.meet.entity.resp.login.RespLoginInfoEntity;
@@ -80,6 +84,30 @@ public final class DeclareUi {
     /** A form POST on a stand-in page (the signing page's button). */
     public static void post(String url) throws IOException {
         call(new Request.Builder().url(url).post(RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), "")));
+    }
+
+    /**
+     * Guarantor rows, then (with the house section and its buyers on) buyer rows: in each, two added, the middle one
+     * deleted, one more added, then the second row deleted; the numbers of the rows left ("1,4 1,4" when every row is one
+     * of its own).
+     */
+    static String rowsAfterDeletes(View root) {
+        root.findViewById(R.id.rb_guarantor_y).performClick();
+        String guarantors = rowsAfterDeletes(root.findViewById(R.id.tv_add_guarantor), root.findViewById(R.id.guarantor_layout),
+                R.id.tv_delete_guarantor, R.id.tv_guarantor_name);
+        root.findViewById(R.id.rb_house_y).performClick();
+        root.findViewById(R.id.rb_msr_y).performClick();
+        return guarantors + " " + rowsAfterDeletes(root.findViewById(R.id.tv_add_msr), root.findViewById(R.id.msr_layout),
+                R.id.tv_delete_msr, R.id.tv_msr_name);
+    }
+
+    private static String rowsAfterDeletes(View add, ViewGroup rows, int delete, int label) {
+        add.performClick();
+        add.performClick();
+        rows.getChildAt(1).findViewById(delete).performClick();
+        add.performClick();
+        rows.getChildAt(1).findViewById(delete).performClick();
+        return text(rows.getChildAt(0), label).replaceAll("\\D", "") + "," + text(rows.getChildAt(1), label).replaceAll("\\D", "");
     }
 
     private static Request.Builder asUser(String path) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.veldelor.meet.R;
+import com.veldelor.meet.TestBackend;
 import com.veldelor.meet.activity.MainActivity;
 import com.veldelor.meet.activity.comm.WebViewActivity;
 import com.veldelor.meet.activity.login.LoginActivity;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Declaring (and signing) in a merged case, its drafts, and a link of type "2": the merged-declaration screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,5 +180,21 @@ public class MergeDeclareFlowTest {
         fillCreditor(last);
         waitFor(() -> shadowOf(last).peekNextStartedActivity() != null);
         assertEquals(CASE_MERGED, nextStarted(last, MergeDeclareNextActivity.class).getStringExtra("caseId"));
+    }
+
+    @Test
+    public void step2RowsAmountsAndAFailedUpload() throws Exception {
+        login("13800000003");
+        MergeDeclareNextActivity next = Robolectric.buildActivity(MergeDeclareNextActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MergeDeclareNextActivity.class).putExtra("caseId", CASE_MERGED).putExtra("isHouse", "1").putExtra("id", "")).setup().get();
+        assertEquals("1,4 1,4", rowsAfterDeletes(next.getWindow().getDecorView()));
+        next.findViewById(R.id.edit_principal).requestFocus();
+        type(next, R.id.edit_principal, ".");
+        next.findViewById(R.id.edit_interest).requestFocus();
+        assertEquals("0.00", text(next, R.id.edit_principal));
+
+        TestBackend.start().reset();                                   // the storage credentials run out
+        pick(next, R.id.tv_upload_evidence, "借款合同.pdf");
+        assertEquals("上传失败", toast());
     }
 }

@@ -23,6 +23,7 @@ import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
 import com.google.gson.JsonObject;
 import com.veldelor.meet.R;
+import com.veldelor.meet.TestBackend;
 import com.veldelor.meet.Ui;
 import com.veldelor.meet.activity.comm.PicActivity;
 import com.veldelor.meet.activity.comm.WebViewActivity;
@@ -246,8 +247,13 @@ public class MyDebtJobsTest {
         type(screen, R.id.edit_principal, "1100000");
         screen.findViewById(R.id.edit_interest).requestFocus();
         assertEquals("1300000.00", text(screen.getWindow().getDecorView(), R.id.edit_total));
+        click(screen, R.id.tv_ensure_way);
+        dialogChoose(screen, R.id.tv_text_two);
         click(screen, R.id.tv_submit_approval);
         confirm(screen);
+        ReplenishDeclareActivity again = open(ReplenishDeclareActivity.class, intent);
+        waitFor(() -> "1300000.00".equals(text(again.getWindow().getDecorView(), R.id.edit_total)));
+        assertEquals("一般保证", text(again, R.id.tv_ensure_way));
 
         JsonObject stored = get("bms-api/app/debt/queryDebtDetailInfoById?type=3&id=" + DEBT);
         assertEquals("1", stored.get("updateStatus").getAsString());
@@ -261,6 +267,23 @@ public class MyDebtJobsTest {
         detail.findViewById(R.id.debt_layout).performClick();
         View debtPage = fragment(detail, DebtFragment.class);
         waitFor(() -> "您已补充申报债权，请等待管理人审批。".equals(text(debtPage, R.id.tv_hint)));
+    }
+
+    @Test
+    public void supplementRowsAmountsAndAFailedUpload() throws Exception {
+        login("13800000001");
+        ReplenishDeclareActivity screen = open(ReplenishDeclareActivity.class,
+                new Intent().putExtra("id", DEBT).putExtra("isHouse", "1").putExtra("caseId", CASE_SINGLE));
+        waitFor(() -> "1000000.00".equals(text(screen.getWindow().getDecorView(), R.id.edit_principal)));
+        screen.findViewById(R.id.edit_principal).requestFocus();
+        type(screen, R.id.edit_principal, ".");
+        screen.findViewById(R.id.edit_interest).requestFocus();
+        assertEquals("200000.00", text(screen, R.id.edit_total));
+        assertEquals("1,4 1,4", rowsAfterDeletes(screen.getWindow().getDecorView()));
+
+        TestBackend.start().reset();                                   // the storage credentials run out
+        pick(screen, R.id.tv_upload_evidence, "补充协议.pdf");
+        assertEquals("上传失败", toast());
     }
 
     /** A house buyer's supplement sends the dates as chosen: a new delivery date does not fill in the actual one. */
