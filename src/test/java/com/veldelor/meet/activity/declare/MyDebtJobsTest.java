@@ -281,15 +281,14 @@ public class MyDebtJobsTest {
         assertEquals("200000.00", text(screen, R.id.edit_total));
         assertEquals("1,4 1,4", rowsAfterDeletes(screen.getWindow().getDecorView()));
 
-        TestBackend.start().reset();                                   // the storage credentials run out
-        pick(screen, R.id.tv_upload_evidence, "补充协议.pdf");
-        assertEquals("上传失败", toast());
-
-        login("13800000001");                                          // a debt that is gone can't be overwritten
-        ReplenishDeclareActivity gone = open(ReplenishDeclareActivity.class,
+        ReplenishDeclareActivity gone = open(ReplenishDeclareActivity.class,  // a debt that is gone can't be overwritten
                 new Intent().putExtra("id", "1").putExtra("isHouse", "1").putExtra("caseId", CASE_SINGLE));
         waitForToast("债权不存在");
         assertFalse(gone.findViewById(R.id.tv_submit_approval).isEnabled());
+
+        TestBackend.start().reset();                                   // the storage credentials run out
+        pick(screen, R.id.tv_upload_evidence, "补充协议.pdf");
+        assertEquals("上传失败", toast());
     }
 
     /** A house buyer's supplement sends the dates as chosen: a new delivery date does not fill in the actual one. */
